@@ -27,6 +27,9 @@ public class RideFare implements Serializable {
     @SerializedName("total_fare")
     @Expose
     private Double totalFare;
+    @SerializedName("discount")
+    @Expose
+    private Double discount;
 
     public Double getTripFare() {
         return tripFare;
@@ -58,5 +61,9 @@ public class RideFare implements Serializable {
 
     public void setTotalFare(Double totalFare) {
         this.totalFare = totalFare;
+    }
+
+    public Double getDiscount() {
+        return discount;
     }
 }

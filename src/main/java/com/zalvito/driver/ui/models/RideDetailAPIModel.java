@@ -1,0 +1,82 @@
+package com.zalvito.driver.ui.models;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * Whole trip/detail reply: the ride with its times, fare and route, the rider and the vehicle.
+ * Passed between screens as an extra, so every part is Serializable.
+ */
+public class RideDetailAPIModel implements Serializable {
+
+    @SerializedName("Ride")
+    @Expose
+    private Ride ride;
+    @SerializedName("User")
+    @Expose
+    private Passenger user;
+    @SerializedName("Vehicle")
+    @Expose
+    private VehicleModel vehicle;
+
+    public Ride getRide() {
+        return ride;
+    }
+
+    public Passenger getUser() {
+        return user;
+    }
+
+    public VehicleModel getVehicle() {
+        return vehicle;
+    }
+
+    /**
+     * The trip's Ride with what the detail adds: times in epoch seconds (end time 0 while not
+     * finished), status, distance in km and payment mode (1 = cash).
+     */
+    public static class Ride extends com.zalvito.driver.ui.models.Ride {
+
+        @SerializedName("start_time")
+        @Expose
+        private Long startTime;
+        @SerializedName("end_time")
+        @Expose
+        private Long endTime;
+        @SerializedName("status")
+        @Expose
+        private Integer status;
+        @SerializedName("distance")
+        @Expose
+        private Double distance;
+        @SerializedName("payment_mode")
+        @Expose
+        private Integer paymentMode;
+
+        public Long getRequestTime() {
+            return getRequest_time();
+        }
+
+        public Long getStartTime() {
+            return startTime;
+        }
+
+        public Long getEndTime() {
+            return endTime;
+        }
+
+        public Integer getStatus() {
+            return status;
+        }
+
+        public Double getDistance() {
+            return distance;
+        }
+
+        public Integer getPaymentMode() {
+            return paymentMode;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google Play services' LocationSettingsResponse: the real client only talks to the Play services app, a host program that isn't here.
+// Callers only receive it; nothing is read from it.
+package com.google.android.gms.location;
+
+public final class LocationSettingsResponse {
+}

@@ -1,0 +1,25 @@
+// Stand-in for Google Play services' AutocompleteFilter: the real client only talks to the Play services app, a host program that isn't here, and the old Places API it used is no longer served.
+package com.google.android.gms.location.places;
+
+public final class AutocompleteFilter {
+    public static final int TYPE_FILTER_CITIES = 5;
+
+    final int typeFilter;
+
+    private AutocompleteFilter(int typeFilter) {
+        this.typeFilter = typeFilter;
+    }
+
+    public static final class Builder {
+        private int typeFilter;
+
+        public Builder setTypeFilter(int typeFilter) {
+            this.typeFilter = typeFilter;
+            return this;
+        }
+
+        public AutocompleteFilter build() {
+            return new AutocompleteFilter(typeFilter);
+        }
+    }
+}
