@@ -170,7 +170,7 @@ public class NetworkHelper {
             try {
                 json = new JSONObject(text);
             } catch (JSONException e) {
-                e.printStackTrace();
+                // not JSON: reported below as an error with the text itself
             }
             if (mListener == null) {
                 return;
