@@ -3,6 +3,7 @@ package com.zalvito.driver.firebase;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -17,6 +18,8 @@ import com.zalvito.driver.BindApp;
 import com.zalvito.driver.R;
 import com.zalvito.driver.ui.activity.MainScreenActivity;
 import com.zalvito.driver.ui.activity.NewRequestActivity;
+import com.zalvito.driver.ui.activity.dispatcher.DispatcherUpcomingTripActivity;
+import com.zalvito.driver.ui.activity.futureride.FutureNewRequestActivity;
 import com.common.utils.Logger;
 import com.common.utils.SessionManager;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -64,6 +67,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     NewRequestActivity.launch(getBaseContext(), bundle);
                     break;
 
+                // A future ride request opens FutureNewRequestActivity the same way.
+                case "future_ride_request":
+                    bundle.putString("ride_id", data.get("trip_id"));
+                    bundle.putString("pickup_location", data.get("pickup_location"));
+                    bundle.putString("pickup_latitude", data.get("pickup_latitude"));
+                    bundle.putString("pickup_longitude", data.get("pickup_longitude"));
+                    FutureNewRequestActivity.launch(getBaseContext(), bundle);
+                    break;
+
                 case "ride_cancelled":
                     session.setNewRequestScreen(false);
                     session.clearTrip();
@@ -90,6 +102,18 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     sendNotification(getApplicationContext(), message, title, intent);
                     break;
 
+                // A booking assigned by the dispatcher ("trip" holds its Ride and User) goes to the
+                // main screen's dialog and the upcoming list, plus a notification opening that list.
+                case "trip_assigned":
+                    Intent intent_trip_assigned = new Intent("trip_assigned_broadcast");
+                    intent_trip_assigned.putExtra("trip", data.get("trip"));
+                    LocalBroadcastManager.getInstance(this).sendBroadcast(intent_trip_assigned);
+                    LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("trip_assigned_upcoming_screen_broadcast"));
+                    intent = new Intent(this, DispatcherUpcomingTripActivity.class);
+                    intent.putExtra("isFromNotification", true);
+                    sendNotification(getApplicationContext(), message, title, intent);
+                    break;
+
                 // Unknown types, and messages with no "type" below, open MainScreenActivity with
                 // isFromPush set to true.
                 default:
@@ -113,7 +137,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     /**
-     * resultIntent is never attached to the notification, so tapping it opens nothing.
+     * Tapping the notification opens resultIntent.
      */
     private void sendNotification(Context context, String message,String title, Intent resultIntent) {
         Uri defaultSoundUri= RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
@@ -146,7 +170,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 .setStyle(new NotificationCompat.BigTextStyle().bigText(message))
                 .setSound(defaultSoundUri)
                 .setVibrate(new long[]{1000, 1000, 1000, 1000, 1000})
-                .setContentText(message);
+                .setContentText(message)
+                .setContentIntent(PendingIntent.getActivity(context, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT));
         // The cast applies before the division, so the ID is the truncated millisecond clock
         // divided by 1000. Notifications posted within the same second get the same ID and replace
         // each other.

@@ -25,7 +25,7 @@ import org.json.JSONObject;
 import ui.BaseActivity;
 
 /**
- * First-run language picker that saves the chosen language locally and sends the user on to login.
+ * First-run language picker that saves the chosen language locally, then asks new or existing driver.
  */
 public class ChangeLanguageActivity extends BaseActivity implements View.OnClickListener {
 
@@ -74,7 +74,7 @@ public class ChangeLanguageActivity extends BaseActivity implements View.OnClick
                     JSONObject jsonObject = new JSONObject(sessionHashMap);
                     session.setUser(jsonObject);
                     BindApp.getInstance().initLanguage();
-                    Intent intent = new Intent(ChangeLanguageActivity.this, LoginActivity.class);
+                    Intent intent = new Intent(ChangeLanguageActivity.this, UserSelectionActivity.class);
                     // CLEAR_TASK with the new-task semantics of startActivity wipes the back stack
                     // so Back cannot return to this picker.
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP

@@ -23,6 +23,7 @@ import com.zalvito.driver.utils.AppSession;
 import com.zalvito.driver.utils.DateTimeUtils;
 import com.zalvito.driver.utils.GlideUtils;
 import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -85,6 +86,8 @@ public class RateUserActivity extends BaseActivity {
     private void populateViews() {
 
         rideDetailAPIModel = (RideDetailAPIModel) getIntent().getSerializableExtra("rideDetailAPIModel");
+        // The cash screens pass only the fare: the ride shown is then the one trip/end returned.
+        if (rideDetailAPIModel == null) rideDetailAPIModel = new Gson().fromJson(session.getCurrentFareData(), RideDetailAPIModel.class);
         // The ids sent with the rating come from these session objects, not from
         // rideDetailAPIModel.
         mCurrentRide = AppSession.getCurrentRide(session);

@@ -1,5 +1,6 @@
 package com.zalvito.driver.ui.activity;
 
+import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -207,6 +208,8 @@ public class RegistrationActivity extends BaseActivity implements GoogleApiClien
                 session.setUser(response.optJSONObject("User"));
                 session.setToken(response.optJSONObject("Token"));
                 session.tokenUpdatedToserver(true);
+                startActivity(new Intent(RegistrationActivity.this, VehicleRegistrationActivity.class));
+                finish();
             }
 
             @Override

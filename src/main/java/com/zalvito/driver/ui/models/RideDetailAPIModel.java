@@ -35,7 +35,8 @@ public class RideDetailAPIModel implements Serializable {
 
     /**
      * The trip's Ride with what the detail adds: times in epoch seconds (end time 0 while not
-     * finished), status, distance in km and payment mode (1 = cash).
+     * finished or when not sent, as in trip/end's reply), status, distance in km and payment mode
+     * (1 = cash).
      */
     public static class Ride extends com.zalvito.driver.ui.models.Ride {
 
@@ -44,7 +45,7 @@ public class RideDetailAPIModel implements Serializable {
         private Long startTime;
         @SerializedName("end_time")
         @Expose
-        private Long endTime;
+        private Long endTime = 0L;
         @SerializedName("status")
         @Expose
         private Integer status;
