@@ -133,25 +133,6 @@ public class UpdaterService extends Service {
         statusNotificationHelperParams.put("version_release", Build.VERSION.RELEASE);
 
 
-        // Replaces the listener set above, so the version comparison never runs and a success only
-        // plays the tone.
-        statusNotificationHelper.setResponseListener(new APIResponseListener() {
-            @Override
-            public void onSuccess(int code, JSONObject jsonElement) {
-                toneGen1.startTone(44, 10);
-            }
-
-            @Override
-            public void onError(int code, String message) {
-
-            }
-
-            @Override
-            public void onPreExecute() {
-
-            }
-        });
-
         statusNotificationHelper.setShouldPromptOnNoInternet(false);
 
         // First check 60 s after creation; later checks follow the same 60 s delay.

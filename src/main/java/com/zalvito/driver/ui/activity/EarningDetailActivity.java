@@ -20,6 +20,7 @@ import com.zalvito.driver.utils.DateTimeUtils;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
 
@@ -70,6 +71,13 @@ public class EarningDetailActivity extends BaseActivity {
         mBinding.tvDate.setText(DateTimeUtils.getDateToShow(mTrip.getRequestTime(), "EEE, dd MMM, yyyy"));
         RecyclerView.ItemDecoration itemDecoration = new DividerItemDecoration(mBinding.recycler.getContext(), DividerItemDecoration.VERTICAL);
         mBinding.recycler.addItemDecoration(itemDecoration);
+        mAdapter = new EarningTodayAdapter(new ArrayList<>(), R.layout.row_item_earning_today, this) {
+            @Override
+            public void onItemClicked(EarningModel.Trip model) {
+                TripHistoryDetailActivity.launch(EarningDetailActivity.this, model.getId());
+            }
+        };
+        mBinding.recycler.setAdapter(mAdapter);
     }
 
     private void setUpToolBar() {

@@ -106,8 +106,8 @@ public class FragmentEarningCustom extends BaseFragment implements View.OnClickL
      * request fails.
      */
     public void setStartAndFromDates(Calendar fromCalendar, Calendar toCalendar) {
-        mBinding.tvStartDate.setText(DateTimeUtils.getDateToShow(fromCalendar.getTimeInMillis(), "dd MMM yyyy"));
-        mBinding.tvEndDate.setText(DateTimeUtils.getDateToShow(toCalendar.getTimeInMillis(), "dd MMM yyyy"));
+        mBinding.tvStartDate.setText(DateTimeUtils.getDateToShow(fromCalendar.getTimeInMillis() / 1000, "dd MMM yyyy"));
+        mBinding.tvEndDate.setText(DateTimeUtils.getDateToShow(toCalendar.getTimeInMillis() / 1000, "dd MMM yyyy"));
         getCustomEarning(fromCalendar, toCalendar);
     }
 
@@ -147,10 +147,6 @@ public class FragmentEarningCustom extends BaseFragment implements View.OnClickL
     }
 
 
-    /**
-     * Only the totals are refreshed here; the trip list is never filled, so the recycler stays
-     * empty.
-     */
     private void setDate(EarningModel earningModel) {
         if (earningModel == null) {
             return;
@@ -162,6 +158,8 @@ public class FragmentEarningCustom extends BaseFragment implements View.OnClickL
         mBinding.tvCash.setText(AppSession.getUser(session).getCompany().getCurrencySymbol() + " " + String.format(Locale.ENGLISH, "%.0f", earningModel.getEarning().getCash()));
         mBinding.tvCredit.setText(AppSession.getUser(session).getCompany().getCurrencySymbol() + " " + String.format(Locale.ENGLISH, "%.0f", earningModel.getEarning().getBankDeposit()));
         mBinding.tvTotalTrips.setText(String.valueOf(earningModel.getEarning().getCompletedRides()));
+        mAdapter.clearItems();
+        mAdapter.addItemList(earningModel.getTrips());
     }
 
 

@@ -64,7 +64,7 @@ public class FragmentEarningToday extends BaseFragment {
         };
         mBinding.recycler.setAdapter(mAdapter);
 
-        mBinding.tvDate.setText(DateTimeUtils.getDateToShow(Calendar.getInstance().getTimeInMillis(), "EEE, dd MMM, yyyy"));
+        mBinding.tvDate.setText(DateTimeUtils.getDateToShow(Calendar.getInstance().getTimeInMillis() / 1000, "EEE, dd MMM, yyyy"));
 
     }
 

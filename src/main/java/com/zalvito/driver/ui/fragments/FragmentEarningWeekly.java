@@ -145,7 +145,7 @@ public class FragmentEarningWeekly extends BaseFragment {
         String startTime = startDay;
         // Only the end day shows the month, so a week that crosses two months reads like "28 - 4
         // <month>".
-        String endTime = endDay + " " + DateTimeUtils.getDateToShow(mCalForWeek.getTimeInMillis(), "MMM");
+        String endTime = endDay + " " + DateTimeUtils.getDateToShow(mCalForWeek.getTimeInMillis() / 1000, "MMM");
         String weekTitle = startTime + " - " + endTime;
         return new WeekModel(weekTitle, cal1.getTimeInMillis() / 1000, mCalForWeek.getTimeInMillis() / 1000);
     }
@@ -207,8 +207,8 @@ public class FragmentEarningWeekly extends BaseFragment {
         mBinding.tvCredit.setText(AppSession.getUser(session).getCompany().getCurrencySymbol() + " " + String.format(Locale.ENGLISH, "%.0f", earningModel.getEarning().getBankDeposit()));
         mBinding.tvTotalTrips.setText(String.valueOf(earningModel.getEarning().getCompletedRides()));
 
-        // The list is cleared and not refilled, so this page shows totals only.
         mAdapter.clearItems();
+        mAdapter.addItemList(earningModel.getTrips());
     }
 
     private class CustomSpinnerAdapter extends BaseAdapter implements SpinnerAdapter {

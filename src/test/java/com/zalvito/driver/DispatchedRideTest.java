@@ -1,0 +1,78 @@
+package com.zalvito.driver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.zalvito.driver.firebase.MyFirebaseMessagingService;
+import com.zalvito.driver.ui.activity.MainScreenActivity;
+import com.zalvito.driver.ui.activity.dispatcher.DispatcherCollectCashActivity;
+import com.zalvito.driver.ui.activity.dispatcher.DispatcherDropOffActivity;
+import com.zalvito.driver.ui.activity.dispatcher.DispatcherTripPickupActivity;
+import com.zalvito.driver.ui.activity.dispatcher.DispatcherUpcomingTripActivity;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * A booking assigned by the dispatcher: push, dialog, upcoming list, start, end, cash.
+ */
+public class DispatchedRideTest extends BackendTest {
+
+    /** Delivers a push with the given data map, as the system would. */
+    static void push(String... keysAndValues) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyFirebaseMessagingService.class);
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            intent.putExtra(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        Robolectric.buildService(MyFirebaseMessagingService.class, intent).create().startCommand(0, 1);
+    }
+
+    @Test
+    public void assignedBookingIsListedStartedEndedAndPaid() throws Exception {
+        loginAsDriver();
+        Robolectric.buildActivity(MainScreenActivity.class).setup();
+        JSONObject trip = post("booking/upcomming", null).getJSONArray("Upcomming").getJSONObject(0);
+        push("type", "trip_assigned", "message", "A booking was assigned", "trip", trip.toString());
+        ShadowLooper.idleMainLooper();
+        Intent opens = shadowOf(shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        assertEquals(DispatcherUpcomingTripActivity.class.getName(), opens.getComponent().getClassName());
+        assertTrue(opens.getBooleanExtra("isFromNotification", false));
+
+        Dialog assigned = ShadowDialog.getLatestDialog();
+        assertEquals("ID : 2002", ((TextView) assigned.findViewById(R.id.tvTripId)).getText().toString());
+        assigned.findViewById(R.id.btnDone).performClick();
+        DispatcherUpcomingTripActivity upcoming = next(DispatcherUpcomingTripActivity.class);
+        RecyclerView list = upcoming.findViewById(R.id.recycler);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.linMain).performClick();
+
+        DispatcherTripPickupActivity pickup = next(DispatcherTripPickupActivity.class);
+        pickup.findViewById(R.id.btnStartEndTrip).performClick();
+        waitFor(pickup::isFinishing);
+        DispatcherDropOffActivity dropOff = next(DispatcherDropOffActivity.class);
+        dropOff.findViewById(R.id.btnCompleteTrip).performClick();
+        waitFor(dropOff::isFinishing);
+        DispatcherCollectCashActivity cash = next(DispatcherCollectCashActivity.class);
+        cash.findViewById(R.id.btnCollect).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != assigned && ShadowDialog.getLatestDialog().findViewById(R.id.btnDone) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnDone).performClick();
+        next(MainScreenActivity.class);
+        assertTrue(post("booking/collectcash", null, "trip_id", "2002", "amount", "1").getString("message").contains("paid"));
+    }
+}
