@@ -268,6 +268,7 @@ public class NewRequestActivity extends BaseActivity {
                         session.saveCurrentTripData(data.getJSONObject("Ride").toString());
                         session.saveCurrentPassengerData(data.getJSONObject("User").toString());
                         TripPickupActivity.launch(NewRequestActivity.this);
+                        finish();
                     } else {
                         finish();
                         MainScreenActivity.launch(NewRequestActivity.this);

@@ -87,7 +87,9 @@ public class RateUserActivity extends BaseActivity {
 
         rideDetailAPIModel = (RideDetailAPIModel) getIntent().getSerializableExtra("rideDetailAPIModel");
         // The cash screens pass only the fare: the ride shown is then the one trip/end returned.
-        if (rideDetailAPIModel == null) rideDetailAPIModel = new Gson().fromJson(session.getCurrentFareData(), RideDetailAPIModel.class);
+        if (rideDetailAPIModel == null) {
+            rideDetailAPIModel = new Gson().fromJson(session.getCurrentFareData(), RideDetailAPIModel.class);
+        }
         // The ids sent with the rating come from these session objects, not from
         // rideDetailAPIModel.
         mCurrentRide = AppSession.getCurrentRide(session);
