@@ -23,7 +23,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Locale;
 import java.util.Scanner;
+import java.util.TimeZone;
 import java.util.concurrent.Callable;
 
 import backend.Server;
@@ -40,6 +42,10 @@ public abstract class BackendTest {
 
     @Before
     public void startBackend() throws Exception {
+        // The app and the stand-in count days in the default time zone: one where it is now about
+        // midday keeps the seed's trips of minutes ago on today's date whenever the tests run.
+        long hour = System.currentTimeMillis() / 3600000 % 24;
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format(Locale.ROOT, "GMT%+d", 12 - hour)));
         server = Server.start(8765);
         session = new SessionManager(RuntimeEnvironment.getApplication());
     }
