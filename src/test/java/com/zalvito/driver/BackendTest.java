@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.common.utils.SessionManager;
+import com.zalvito.driver.firebase.MyFirebaseMessagingService;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -97,6 +98,15 @@ public abstract class BackendTest {
         assertNotNull("no screen was started", intent);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** Delivers a push with the given data map, as the system would. */
+    protected static void push(String... keysAndValues) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyFirebaseMessagingService.class);
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            intent.putExtra(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        Robolectric.buildService(MyFirebaseMessagingService.class, intent).create().startCommand(0, 1);
     }
 
     /**

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import com.zalvito.driver.firebase.MyFirebaseMessagingService;
 import com.zalvito.driver.ui.activity.MainScreenActivity;
 import com.zalvito.driver.ui.activity.dispatcher.DispatcherCollectCashActivity;
 import com.zalvito.driver.ui.activity.dispatcher.DispatcherDropOffActivity;
@@ -31,15 +30,6 @@ import java.util.concurrent.TimeUnit;
  * A booking assigned by the dispatcher: push, dialog, upcoming list, start, end, cash.
  */
 public class DispatchedRideTest extends BackendTest {
-
-    /** Delivers a push with the given data map, as the system would. */
-    static void push(String... keysAndValues) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyFirebaseMessagingService.class);
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            intent.putExtra(keysAndValues[i], keysAndValues[i + 1]);
-        }
-        Robolectric.buildService(MyFirebaseMessagingService.class, intent).create().startCommand(0, 1);
-    }
 
     @Test
     public void assignedBookingIsListedStartedEndedAndPaid() throws Exception {

@@ -17,7 +17,7 @@ public class FutureRideTest extends BackendTest {
     @Test
     public void pushedFutureRideIsAcceptedIntoItsPickup() throws Exception {
         loginAsDriver();
-        DispatchedRideTest.push("type", "future_ride_request", "trip_id", "1003", "pickup_location", "Penn Station, New York",
+        push("type", "future_ride_request", "trip_id", "1003", "pickup_location", "Penn Station, New York",
                 "pickup_latitude", "40.7506", "pickup_longitude", "-73.9935");
 
         FutureNewRequestActivity request = next(FutureNewRequestActivity.class);

@@ -38,6 +38,13 @@ public class LoginTest extends BackendTest {
     }
 
     @Test
+    public void becomeADriverOpensTheWebsite() {
+        Robolectric.buildActivity(LoginActivity.class).setup().get().findViewById(R.id.btnBecomeDriver).performClick();
+        assertEquals("http://www.ridehailer.example/",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+    }
+
+    @Test
     public void wrongPasswordShowsTheServersMessageAndStays() throws Exception {
         LoginActivity activity = login("driver@example.com", "wrong");
         waitFor(() -> Tabs.shown(activity, "Invalid email or password"));

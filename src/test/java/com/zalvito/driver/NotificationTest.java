@@ -20,7 +20,7 @@ public class NotificationTest extends BackendTest {
     @Test
     public void tappingAPaymentNotificationOpensTheMainScreen() throws Exception {
         loginAsDriver();
-        DispatchedRideTest.push("type", "payment_done", "message", "The rider paid");
+        push("type", "payment_done", "message", "The rider paid");
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = shadowOf(manager).getAllNotifications().get(0);
         assertEquals("The rider paid", shadowOf(notification).getContentText().toString());

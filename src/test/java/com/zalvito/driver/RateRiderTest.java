@@ -47,7 +47,7 @@ public class RateRiderTest extends BackendTest {
         assertEquals("$ " + Math.round(ended.getJSONObject("Ride").getJSONObject("Fare").getDouble("total_fare")),
                 ((TextView) rate.findViewById(R.id.tvAmount)).getText().toString());
         rate.findViewById(R.id.btnSubmit).performClick();
-        waitFor(() -> RideFlowTest.shows(rate.getWindow().getDecorView(), "Rate must be from 1 to 5"));
+        waitFor(() -> Tabs.shown(rate, "Rate must be from 1 to 5"));
         ((RatingBar) rate.findViewById(R.id.rbUserRating)).setRating(5);
         ((TextView) rate.findViewById(R.id.etComment)).setText("Paid in cash");
         rate.findViewById(R.id.btnSubmit).performClick();

@@ -9,10 +9,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -74,7 +74,7 @@ public class RideFlowTest extends BackendTest {
         assertEquals("$ " + Math.round(ride(1001).getAsJsonObject("fare").get("total_fare").getAsDouble()), text(completed, R.id.tvAmount));
         assertFalse(completed.findViewById(R.id.btnProceed).isShown());
 
-        DispatchedRideTest.push("type", "payment_done", "message", "Paid");
+        push("type", "payment_done", "message", "Paid");
         ShadowLooper.idleMainLooper();
         completed.findViewById(R.id.btnProceed).performClick();
         RateUserActivity rate = next(RateUserActivity.class);
@@ -86,6 +86,18 @@ public class RideFlowTest extends BackendTest {
         next(MainScreenActivity.class);
         assertEquals(4, ride(1001).get("rider_rate").getAsInt());
         assertEquals("On time", ride(1001).get("rider_review").getAsString());
+    }
+
+    @Test
+    public void riderIsCalledAndPickupNavigatedFromThePickupScreen() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        TripPickupActivity pickup = pickup("1001");
+        pickup.findViewById(R.id.ivCall).performClick();
+        Intent call = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:+15550201", call.getDataString());
+        pickup.findViewById(R.id.linPickup).performClick();
+        assertEquals("google.navigation:q=40.7580,-73.9855", shadowOf(app).getNextStartedActivity().getDataString());
     }
 
     @Test
@@ -126,7 +138,7 @@ public class RideFlowTest extends BackendTest {
         NewRequestActivity request = request("1002");
         post("trip/accept", null, "trip_id", "1002", "is_accept", "N");
         request.findViewById(R.id.btnAcceptRequest).performClick();
-        waitFor(() -> shows(request.getWindow().getDecorView(), "This ride is no longer available"));
+        waitFor(() -> Tabs.shown(request, "This ride is no longer available"));
         assertFalse(request.isFinishing());
     }
 
@@ -145,7 +157,7 @@ public class RideFlowTest extends BackendTest {
 
         pickup("1002").findViewById(R.id.btnStartEndTrip).performClick();
         DropOffActivity dropOff = opened(DropOffActivity.class);
-        DispatchedRideTest.push("type", "ride_cancelled", "message", "The rider cancelled");
+        push("type", "ride_cancelled", "message", "The rider cancelled");
         ShadowLooper.idleMainLooper();
         assertEquals("The rider cancelled", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -170,7 +182,7 @@ public class RideFlowTest extends BackendTest {
     }
 
     private NewRequestActivity request(String tripId) {
-        DispatchedRideTest.push("type", "ride_request", "trip_id", tripId, "pickup_location", "Times Square, New York",
+        push("type", "ride_request", "trip_id", tripId, "pickup_location", "Times Square, New York",
                 "dropoff_location", "Central Park Zoo, New York", "pickup_latitude", "40.7580", "pickup_longitude", "-73.9855",
                 "cycle_duration", "15");
         return next(NewRequestActivity.class);
@@ -203,19 +215,6 @@ public class RideFlowTest extends BackendTest {
             }
         }
         throw new AssertionError("no ride " + id);
-    }
-
-    /** Whether the view or one inside it shows the text, as a snackbar does. */
-    static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private static String text(Activity screen, int id) {
