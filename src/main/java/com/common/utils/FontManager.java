@@ -11,7 +11,7 @@ import java.util.HashMap;
 
 /**
  * Sets the font that a widget's customFont attribute names (an asset path such as
- * "fonts/DejaVuSans.ttf"); each font is loaded from assets once.
+ * "fonts/DejaVuSans-Bold.ttf"); each font is loaded from assets once.
  */
 public class FontManager {
 
