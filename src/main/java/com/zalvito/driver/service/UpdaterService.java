@@ -3,8 +3,6 @@ package com.zalvito.driver.service;
 import android.app.Notification;
 import android.app.Service;
 import android.content.Intent;
-import android.media.AudioManager;
-import android.media.ToneGenerator;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.Handler;
@@ -44,9 +42,6 @@ public class UpdaterService extends Service {
     private int userPK;
 
     private SessionManager session;
-
-    ToneGenerator toneGen1 = new ToneGenerator(
-            AudioManager.STREAM_MUSIC, 1);
 
     public UpdaterService() {
 
