@@ -33,12 +33,6 @@ public class BaseActivity extends AppCompatActivity {
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
     }
 
-    @Override
-    protected void onDestroy() {
-        stopProgress();
-        super.onDestroy();
-    }
-
     public void showProgress() {
         showProgress(getString(R.string.please_wait));
     }

@@ -470,7 +470,9 @@ public class Server {
             drop.addProperty("longitude", String.valueOf(num(p, "dropoff_longitude")));
         }
         finish(ride, drop);
-        return rideAndUser(ride);
+        JsonObject ended = rideAndUser(ride);
+        ended.getAsJsonObject("Ride").add("end_time", ride.get("end_time"));
+        return ended;
     }
 
     private JsonObject collectCash(JsonObject me, Map<String, String> p, boolean booking) {
@@ -514,8 +516,8 @@ public class Server {
         f.addProperty("trip_fare", round(trip));
         f.addProperty("cabe_fare", round(fee));
         f.addProperty("service_tax", round(tax));
-        f.addProperty("discount", 0.0);
-        f.addProperty("total_fare", round(round(trip) + round(fee) + round(tax)));
+        f.addProperty("discount", num(ride, "discount"));
+        f.addProperty("total_fare", round(round(trip) + round(fee) + round(tax) - num(ride, "discount")));
         return f;
     }
 

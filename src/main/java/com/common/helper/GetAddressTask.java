@@ -53,14 +53,14 @@ public class GetAddressTask {
                     if (addresses != null && !addresses.isEmpty()) {
                         found = addresses.get(0);
                     }
-                } catch (IOException | IllegalArgumentException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
                 final Address address = found;
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (address == null || address.getMaxAddressLineIndex() < 0) {
+                        if (address == null) {
                             mListener.onError();
                         } else {
                             mListener.onAddressFound(address.getAddressLine(0), address.getLocality());

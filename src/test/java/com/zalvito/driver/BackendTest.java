@@ -4,11 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.widget.RatingBar;
+import android.widget.TextView;
 
 import com.common.utils.SessionManager;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.zalvito.driver.firebase.MyFirebaseMessagingService;
+import com.zalvito.driver.ui.activity.MainScreenActivity;
+import com.zalvito.driver.ui.activity.SplashActivity;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -17,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.OutputStream;
@@ -28,6 +39,7 @@ import java.util.Locale;
 import java.util.Scanner;
 import java.util.TimeZone;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 import backend.Server;
 
@@ -47,7 +59,7 @@ public abstract class BackendTest {
         // midday keeps the seed's trips of minutes ago on today's date whenever the tests run.
         long hour = System.currentTimeMillis() / 3600000 % 24;
         TimeZone.setDefault(TimeZone.getTimeZone(String.format(Locale.ROOT, "GMT%+d", 12 - hour)));
-        server = Server.start(8765);
+        server = Server.start(new URL(baseUrl()).getPort());
         session = new SessionManager(RuntimeEnvironment.getApplication());
     }
 
@@ -72,7 +84,7 @@ public abstract class BackendTest {
      * null.
      */
     protected JSONObject post(String path, String authorization, String... keysAndValues) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:8765/api/v1/" + path).openConnection();
+        HttpURLConnection connection = (HttpURLConnection) new URL(baseUrl() + path).openConnection();
         connection.setDoOutput(true);
         connection.setRequestProperty("Authorization", authorization != null ? authorization : session.getToken());
         StringBuilder form = new StringBuilder();
@@ -87,6 +99,53 @@ public abstract class BackendTest {
         try (Scanner in = new Scanner(ok ? connection.getInputStream() : connection.getErrorStream(), "UTF-8")) {
             return new JSONObject(in.useDelimiter("\\A").next());
         }
+    }
+
+    private static String baseUrl() {
+        return RuntimeEnvironment.getApplication().getString(R.string.base_url);
+    }
+
+    /** The seeded driver as the stand-in stores it. */
+    protected JsonObject driver() {
+        return server.db.getAsJsonArray("drivers").get(0).getAsJsonObject();
+    }
+
+    /** A ride as the stand-in stores it. */
+    protected JsonObject ride(int id) {
+        for (JsonElement ride : server.db.getAsJsonArray("rides")) {
+            if (ride.getAsJsonObject().get("id").getAsInt() == id) {
+                return ride.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no ride " + id);
+    }
+
+    /** The device's location, as its location provider reports it to the app, which may read it. */
+    protected static void at(double latitude, double longitude) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .simulateLocation(location);
+    }
+
+    /** Starts the app from its launcher and lets SplashActivity route after its wait. */
+    protected static void startFromLauncher() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+    }
+
+    /** Rates the rider on the rating screen and closes the thank-you dialog into the main screen. */
+    protected void rate(Activity screen, int stars, String comment) throws Exception {
+        ((RatingBar) screen.findViewById(R.id.rbUserRating)).setRating(stars);
+        ((TextView) screen.findViewById(R.id.etComment)).setText(comment);
+        screen.findViewById(R.id.btnSubmit).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnDone) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnDone).performClick();
+        next(MainScreenActivity.class);
     }
 
     /**

@@ -9,6 +9,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.zalvito.driver.ui.activity.MainScreenActivity;
@@ -34,6 +35,7 @@ public class DispatchedRideTest extends BackendTest {
     @Test
     public void assignedBookingIsListedStartedEndedAndPaid() throws Exception {
         loginAsDriver();
+        at(40.7480, -73.9855);
         Robolectric.buildActivity(MainScreenActivity.class).setup();
         JSONObject trip = post("booking/upcomming", null).getJSONArray("Upcomming").getJSONObject(0);
         push("type", "trip_assigned", "message", "A booking was assigned", "trip", trip.toString());
@@ -53,6 +55,12 @@ public class DispatchedRideTest extends BackendTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.linMain).performClick();
 
         DispatcherTripPickupActivity pickup = next(DispatcherTripPickupActivity.class);
+        ShadowLooper.idleMainLooper();
+        at(40.7480, -73.9855);
+        waitFor(() -> pickup.findViewById(R.id.tvTime).getVisibility() == View.VISIBLE);
+        int eta = post("user/timedistance", null, "pickup_latitude", "40.748", "pickup_longitude", "-73.9855",
+                "dropoff_latitude", "40.7536", "dropoff_longitude", "-73.9832").getInt("duration");
+        assertEquals(pickup.getString(R.string.d_min_away, eta / 60), ((TextView) pickup.findViewById(R.id.tvTime)).getText().toString());
         pickup.findViewById(R.id.btnStartEndTrip).performClick();
         waitFor(pickup::isFinishing);
         DispatcherDropOffActivity dropOff = next(DispatcherDropOffActivity.class);

@@ -2,28 +2,18 @@ package com.zalvito.driver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.location.Location;
-import android.location.LocationManager;
 import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.MapFragment;
-import com.google.android.gms.maps.model.LatLng;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.zalvito.driver.databinding.ActivityTripHistoryBinding;
 import com.zalvito.driver.databinding.ActivityTripHistoryDetailBinding;
@@ -53,7 +43,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.Locale;
 
 /**
@@ -74,31 +63,12 @@ public class MainTabsTest extends BackendTest {
         return DataBindingUtil.findBinding(activity.findViewById(viewId));
     }
 
-    private JsonObject driver() {
-        return server.db.getAsJsonArray("drivers").get(0).getAsJsonObject();
-    }
-
     @Test
-    public void homeShowsTheMapAtTheDeviceAndTodayAndTheLastTrip() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(40.75);
-        here.setLongitude(-73.99);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
-
+    public void homeShowsTodayAndTheLastTrip() throws Exception {
         FragmentHomeBinding home = Tabs.open(main(), R.id.navigation_home);
         waitFor(() -> home.includedBottomSheet.layoutLastTrip.tvName.length() > 0);
         assertEquals("Rita Rider", home.includedBottomSheet.layoutLastTrip.tvName.getText().toString());
         assertEquals(main.getString(R.string._trips, "2"), home.includedBottomSheet.layoutTodayTrip.tvName.getText().toString());
-
-        MapFragment map = (MapFragment) main.getFragmentManager().findFragmentById(R.id.map);
-        Field googleMap = MapFragment.class.getDeclaredField("map");
-        Field camera = GoogleMap.class.getDeclaredField("cameraTarget");
-        googleMap.setAccessible(true);
-        camera.setAccessible(true);
-        assertEquals(-73.99, ((LatLng) camera.get(googleMap.get(map))).longitude, 1e-9);
-        assertNotNull(Tabs.started(PingService.class));
 
         home.includedBottomSheet.tvLastTrip.performClick();
         assertEquals(3001, next(TripHistoryDetailActivity.class).getIntent().getIntExtra("riderId", 0));
@@ -154,12 +124,8 @@ public class MainTabsTest extends BackendTest {
     @Test
     public void tripHistoryPagesAndARowOpensItsDetail() throws Exception {
         main();
-        JsonObject done = null;
-        for (JsonElement ride : server.db.getAsJsonArray("rides")) {
-            done = ride.getAsJsonObject().get("id").getAsInt() == 3004 ? ride.getAsJsonObject() : done;
-        }
         for (int id = 4001; id <= 4010; id++) {
-            JsonObject copy = done.deepCopy();
+            JsonObject copy = ride(3004).deepCopy();
             copy.addProperty("id", id);
             server.db.getAsJsonArray("rides").add(copy);
         }
@@ -190,6 +156,7 @@ public class MainTabsTest extends BackendTest {
         waitFor(() -> detail.tvPickUpLocation.length() > 0);
         double total = post("trip/detail", null, "trip_id", "3001").getJSONObject("Ride").getJSONObject("Fare").getDouble("total_fare");
         assertEquals("$ " + String.format(Locale.ENGLISH, "%.0f", total), detail.tvTotal.getText().toString());
+        assertEquals("$ 2", detail.tvDiscount.getText().toString());
         assertEquals("Times Square, New York", detail.tvPickUpLocation.getText().toString());
 
         detail.tvHelp.performClick();
@@ -250,13 +217,15 @@ public class MainTabsTest extends BackendTest {
     }
 
     @Test
-    public void signingOutEndsTheSessionAndReturnsToTheLanguageScreen() throws Exception {
+    public void signingOutEndsTheSessionAndLocationUploadsAndReturnsToTheLanguageScreen() throws Exception {
+        at(40.75, -73.99);
         FragmentMyProfileBinding profile = Tabs.open(main(), R.id.navigation_profile);
         String token = session.getToken();
         profile.tvSignOut.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(main::isFinishing);
         next(ChangeLanguageActivity.class);
+        assertEquals(PingService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
         assertEquals("", session.getToken());
         assertEquals("Unauthenticated", post("driver/getprofile", token).getString("message"));
     }

@@ -2,6 +2,7 @@ package com.zalvito.driver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -78,7 +79,9 @@ public class RegistrationTest extends BackendTest {
         Activity languages = Robolectric.buildActivity(ChangeLanguageActivity.class).setup().get();
         waitFor(() -> ((RecyclerView) languages.findViewById(R.id.rvLanguage)).getAdapter().getItemCount() > 0);
         languages.findViewById(R.id.btnContinue).performClick();
-        next(UserSelectionActivity.class).findViewById(R.id.btn_newDriver).performClick();
+        Activity choice = next(UserSelectionActivity.class);
+        choice.findViewById(R.id.btn_newDriver).performClick();
+        assertTrue(choice.isFinishing());
         RegistrationActivity form = next(RegistrationActivity.class);
         fill(form, "Nina", "Newman", "nina@example.com", "5551234567", "secret1");
         AutoCompleteTextView city = form.findViewById(R.id.etAutoCity);
@@ -94,7 +97,8 @@ public class RegistrationTest extends BackendTest {
         VehicleRegistrationActivity wizard = next(VehicleRegistrationActivity.class);
         RecyclerView types = page(wizard, VRFragment1.class).findViewById(R.id.recyclerView);
         waitFor(() -> types.getChildCount() > 1);
-        types.getChildAt(1).performClick();
+        Tabs.row(types, 0).performClick();
+        Tabs.row(types, 1).performClick();
         page(wizard, VRFragment1.class).findViewById(R.id.btnNext).performClick();
 
         View car = page(wizard, VRFragment2.class);
@@ -102,7 +106,8 @@ public class RegistrationTest extends BackendTest {
         pickFromGallery(wizard);
         RecyclerView brands = car.findViewById(R.id.recyclerView);
         waitFor(() -> brands.getChildCount() > 1);
-        brands.getChildAt(1).performClick();
+        Tabs.row(brands, 0).performClick();
+        Tabs.row(brands, 1).performClick();
         car.findViewById(R.id.etModel).performClick();
         chooseInLatestDialog(1);
         car.findViewById(R.id.etYear).performClick();

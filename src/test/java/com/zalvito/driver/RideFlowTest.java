@@ -10,24 +10,18 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
-import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.zalvito.driver.ui.activity.DropOffActivity;
 import com.zalvito.driver.ui.activity.MainScreenActivity;
 import com.zalvito.driver.ui.activity.NewRequestActivity;
 import com.zalvito.driver.ui.activity.RateUserActivity;
 import com.zalvito.driver.ui.activity.RideCompletedActivity;
-import com.zalvito.driver.ui.activity.SplashActivity;
 import com.zalvito.driver.ui.activity.TripPickupActivity;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -47,7 +41,6 @@ public class RideFlowTest extends BackendTest {
     public void driverOnline() throws Exception {
         loginAsDriver();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         at(40.7480, -73.9855);
     }
 
@@ -77,13 +70,7 @@ public class RideFlowTest extends BackendTest {
         push("type", "payment_done", "message", "Paid");
         ShadowLooper.idleMainLooper();
         completed.findViewById(R.id.btnProceed).performClick();
-        RateUserActivity rate = next(RateUserActivity.class);
-        ((RatingBar) rate.findViewById(R.id.rbUserRating)).setRating(4);
-        ((TextView) rate.findViewById(R.id.etComment)).setText("On time");
-        rate.findViewById(R.id.btnSubmit).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnDone) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnDone).performClick();
-        next(MainScreenActivity.class);
+        rate(next(RateUserActivity.class), 4, "On time");
         assertEquals(4, ride(1001).get("rider_rate").getAsInt());
         assertEquals("On time", ride(1001).get("rider_review").getAsString());
     }
@@ -167,18 +154,23 @@ public class RideFlowTest extends BackendTest {
     }
 
     @Test
-    public void restartMidTripResumesTheTripScreen() throws Exception {
-        pickup("1001");
-        restart();
-        opened(TripPickupActivity.class).findViewById(R.id.btnStartEndTrip).performClick();
-        opened(DropOffActivity.class);
-        restart();
-        next(DropOffActivity.class);
+    public void restartWithARequestOpenResumesItWithItsCountdown() throws Exception {
+        push("type", "ride_request", "trip_id", "1002", "pickup_location", "Times Square, New York",
+                "dropoff_location", "Central Park Zoo, New York", "pickup_latitude", "40.7580", "pickup_longitude", "-73.9855",
+                "cycle_duration", "40");
+        next(NewRequestActivity.class);
+        startFromLauncher();
+        assertEquals(40, ((android.widget.ProgressBar) next(NewRequestActivity.class).findViewById(R.id.circleProgressBar)).getMax());
     }
 
-    private void restart() {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+    @Test
+    public void restartMidTripResumesTheTripScreen() throws Exception {
+        pickup("1001");
+        startFromLauncher();
+        opened(TripPickupActivity.class).findViewById(R.id.btnStartEndTrip).performClick();
+        opened(DropOffActivity.class);
+        startFromLauncher();
+        next(DropOffActivity.class);
     }
 
     private NewRequestActivity request(String tripId) {
@@ -193,28 +185,10 @@ public class RideFlowTest extends BackendTest {
         return opened(TripPickupActivity.class);
     }
 
-    /** The device's location, as its location provider reports it. */
-    private void at(double latitude, double longitude) {
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(latitude);
-        location.setLongitude(longitude);
-        location.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.getSystemService(Application.LOCATION_SERVICE)).simulateLocation(location);
-    }
-
     /** Waits for the app's reply to start a screen, then opens it. */
     private <T extends Activity> T opened(Class<T> expected) throws Exception {
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         return next(expected);
-    }
-
-    private JsonObject ride(int id) {
-        for (com.google.gson.JsonElement ride : server.db.getAsJsonArray("rides")) {
-            if (ride.getAsJsonObject().get("id").getAsInt() == id) {
-                return ride.getAsJsonObject();
-            }
-        }
-        throw new AssertionError("no ride " + id);
     }
 
     private static String text(Activity screen, int id) {

@@ -10,25 +10,15 @@ import android.widget.TextView;
 
 import com.zalvito.driver.ui.activity.ChangeLanguageActivity;
 import com.zalvito.driver.ui.activity.MainScreenActivity;
-import com.zalvito.driver.ui.activity.SplashActivity;
 import com.zalvito.driver.ui.activity.WelcomeActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.concurrent.TimeUnit;
 
 /**
  * The app's start: the launcher, SplashActivity, routes after its wait. Each test prints the
  * screen it reached and what that screen says.
  */
 public class StartTest extends BackendTest {
-
-    private void startFromLauncher() {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-    }
 
     @Test
     public void firstRunWelcomesThenListsTheBackendsLanguages() throws Exception {

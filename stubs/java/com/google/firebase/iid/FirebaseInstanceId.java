@@ -22,10 +22,12 @@ public final class FirebaseInstanceId {
 
     /**
      * The real library is handed the application by a content provider merged into the manifest
-     * at build time; here it is the running process's application.
+     * at build time; here it is the running process's application, and the instance is made anew
+     * when that application changes.
      */
     public static synchronized FirebaseInstanceId getInstance() {
-        if (instance == null) instance = new FirebaseInstanceId(ActivityThread.currentApplication());
+        Context application = ActivityThread.currentApplication();
+        if (instance == null || instance.context != application) instance = new FirebaseInstanceId(application);
         return instance;
     }
 

@@ -12,6 +12,9 @@ import android.view.ViewGroup;
 import com.zalvito.driver.R;
 import com.common.widget.CustomTextView;
 
+/**
+ * Binding for dialog_about_us: the version and build texts under the app name.
+ */
 public abstract class DialogAboutUsBinding extends ViewDataBinding {
   @NonNull
   public final CustomTextView tvBuild;

@@ -8,6 +8,9 @@ import android.view.View;
 
 import com.zalvito.driver.R;
 
+/**
+ * Concrete binding for dialog_about_us.
+ */
 public class DialogAboutUsBindingImpl extends DialogAboutUsBinding  {
 
     @Nullable

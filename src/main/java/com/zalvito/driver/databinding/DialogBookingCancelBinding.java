@@ -12,6 +12,9 @@ import android.view.ViewGroup;
 import com.zalvito.driver.R;
 import com.common.widget.CustomButton;
 
+/**
+ * Binding for dialog_booking_cancel: the OK button under the ride-cancelled message.
+ */
 public abstract class DialogBookingCancelBinding extends ViewDataBinding {
   @NonNull
   public final CustomButton btnOk;

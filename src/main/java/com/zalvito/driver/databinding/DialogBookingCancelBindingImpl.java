@@ -8,6 +8,9 @@ import android.view.View;
 
 import com.zalvito.driver.R;
 
+/**
+ * Concrete binding for dialog_booking_cancel.
+ */
 public class DialogBookingCancelBindingImpl extends DialogBookingCancelBinding  {
 
     @Nullable

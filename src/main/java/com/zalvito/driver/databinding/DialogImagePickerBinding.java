@@ -12,6 +12,9 @@ import android.view.ViewGroup;
 import com.zalvito.driver.R;
 import com.common.widget.CustomTextView;
 
+/**
+ * Binding for dialog_image_picker: the camera and gallery choices.
+ */
 public abstract class DialogImagePickerBinding extends ViewDataBinding {
   @NonNull
   public final CustomTextView camera;

@@ -8,6 +8,9 @@ import android.view.View;
 
 import com.zalvito.driver.R;
 
+/**
+ * Concrete binding for dialog_image_picker.
+ */
 public class DialogImagePickerBindingImpl extends DialogImagePickerBinding  {
 
     @Nullable

@@ -12,6 +12,9 @@ import android.view.ViewGroup;
 import com.zalvito.driver.R;
 import com.common.widget.CustomButton;
 
+/**
+ * Binding for dialog_thank_you: the done button under the thank-you text.
+ */
 public abstract class DialogThankYouBinding extends ViewDataBinding {
   @NonNull
   public final CustomButton btnDone;

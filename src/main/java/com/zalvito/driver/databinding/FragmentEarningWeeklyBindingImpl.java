@@ -8,6 +8,9 @@ import android.view.View;
 
 import com.zalvito.driver.R;
 
+/**
+ * Concrete binding for fragment_earning_weekly.
+ */
 public class FragmentEarningWeeklyBindingImpl extends FragmentEarningWeeklyBinding  {
 
     @Nullable

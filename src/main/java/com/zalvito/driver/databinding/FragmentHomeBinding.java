@@ -14,6 +14,11 @@ import android.widget.ImageView;
 import com.zalvito.driver.R;
 import com.common.widget.CustomTextView;
 
+/**
+ * Binding for fragment_home: the driver status with its availability switch, the current
+ * location button and the included home bottom sheet; the map fragment is looked up through the
+ * fragment manager.
+ */
 public abstract class FragmentHomeBinding extends ViewDataBinding {
   @NonNull
   public final LayoutBottomSheetHomeBinding includedBottomSheet;

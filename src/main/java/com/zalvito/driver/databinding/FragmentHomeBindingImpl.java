@@ -8,6 +8,9 @@ import android.view.View;
 
 import com.zalvito.driver.R;
 
+/**
+ * Concrete binding for fragment_home.
+ */
 public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
 
     @Nullable

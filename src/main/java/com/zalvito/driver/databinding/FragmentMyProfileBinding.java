@@ -14,6 +14,10 @@ import android.widget.ImageView;
 import com.zalvito.driver.R;
 import com.common.widget.CustomTextView;
 
+/**
+ * Binding for fragment_my_profile: the driver status with its availability switch, the driver's
+ * photo and name, the car's photo, name and plate, and the menu rows from trip history to sign out.
+ */
 public abstract class FragmentMyProfileBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivCarImage;

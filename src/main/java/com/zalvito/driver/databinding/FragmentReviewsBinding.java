@@ -16,6 +16,10 @@ import android.widget.SeekBar;
 import com.zalvito.driver.R;
 import com.common.widget.CustomTextView;
 
+/**
+ * Binding for fragment_reviews: the driver status with its availability switch, the rating
+ * summary with one bar per star level, and the review list with its empty text.
+ */
 public abstract class FragmentReviewsBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatRatingBar ratingBar;

@@ -8,6 +8,9 @@ import android.view.View;
 
 import com.zalvito.driver.R;
 
+/**
+ * Concrete binding for fragment_reviews.
+ */
 public class FragmentReviewsBindingImpl extends FragmentReviewsBinding  {
 
     @Nullable

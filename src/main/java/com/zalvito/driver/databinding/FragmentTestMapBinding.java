@@ -11,6 +11,9 @@ import android.view.ViewGroup;
 
 import com.zalvito.driver.R;
 
+/**
+ * Binding for fragment_test_map, whose only child is the map fragment, so it exposes no views.
+ */
 public abstract class FragmentTestMapBinding extends ViewDataBinding {
   protected FragmentTestMapBinding(DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount) {

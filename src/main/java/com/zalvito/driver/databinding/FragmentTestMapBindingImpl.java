@@ -6,6 +6,9 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+/**
+ * Concrete binding for fragment_test_map.
+ */
 public class FragmentTestMapBindingImpl extends FragmentTestMapBinding  {
 
     @Nullable

@@ -13,6 +13,9 @@ import android.view.ViewGroup;
 import com.zalvito.driver.R;
 import com.common.widget.CustomButton;
 
+/**
+ * Binding for fragment_vr1: the vehicle type list and the next button.
+ */
 public abstract class FragmentVr1Binding extends ViewDataBinding {
   @NonNull
   public final CustomButton btnNext;

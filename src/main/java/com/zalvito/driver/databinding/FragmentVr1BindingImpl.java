@@ -8,6 +8,9 @@ import android.view.View;
 
 import com.zalvito.driver.R;
 
+/**
+ * Concrete binding for fragment_vr1.
+ */
 public class FragmentVr1BindingImpl extends FragmentVr1Binding  {
 
     @Nullable

@@ -16,6 +16,10 @@ import com.common.widget.CustomButton;
 import com.common.widget.CustomEditText;
 import com.zalvito.driver.widgets.ColorSeekBar;
 
+/**
+ * Binding for fragment_vr2: the brand list, the model and year fields, the body and interior
+ * colour bars, the car photo with its upload icon and the next button.
+ */
 public abstract class FragmentVr2Binding extends ViewDataBinding {
   @NonNull
   public final CustomButton btnNext;

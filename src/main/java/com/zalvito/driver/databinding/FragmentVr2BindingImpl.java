@@ -8,6 +8,9 @@ import android.view.View;
 
 import com.zalvito.driver.R;
 
+/**
+ * Concrete binding for fragment_vr2.
+ */
 public class FragmentVr2BindingImpl extends FragmentVr2Binding  {
 
     @Nullable

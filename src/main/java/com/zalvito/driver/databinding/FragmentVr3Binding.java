@@ -13,6 +13,9 @@ import com.zalvito.driver.R;
 import com.common.widget.CustomButton;
 import com.common.widget.CustomTextView;
 
+/**
+ * Binding for fragment_vr3: the five document rows and the done button.
+ */
 public abstract class FragmentVr3Binding extends ViewDataBinding {
   @NonNull
   public final CustomButton btnDone;

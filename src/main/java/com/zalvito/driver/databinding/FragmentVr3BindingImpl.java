@@ -8,6 +8,9 @@ import android.view.View;
 
 import com.zalvito.driver.R;
 
+/**
+ * Concrete binding for fragment_vr3.
+ */
 public class FragmentVr3BindingImpl extends FragmentVr3Binding  {
 
     @Nullable

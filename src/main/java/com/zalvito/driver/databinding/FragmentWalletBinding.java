@@ -14,6 +14,10 @@ import android.widget.LinearLayout;
 import com.zalvito.driver.R;
 import com.common.widget.CustomTextView;
 
+/**
+ * Binding for fragment_wallet: the date with its previous and next arrows and, in llMain, the
+ * cash, deposit, trip and total figures.
+ */
 public abstract class FragmentWalletBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivNext;

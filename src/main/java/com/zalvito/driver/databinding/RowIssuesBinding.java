@@ -12,6 +12,9 @@ import android.view.ViewGroup;
 import com.zalvito.driver.R;
 import com.common.widget.CustomTextView;
 
+/**
+ * Binding for row_issues: the title of one issue.
+ */
 public abstract class RowIssuesBinding extends ViewDataBinding {
   @NonNull
   public final CustomTextView tvTitle;

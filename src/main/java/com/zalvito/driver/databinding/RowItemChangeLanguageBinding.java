@@ -13,6 +13,9 @@ import android.widget.ImageView;
 import com.zalvito.driver.R;
 import com.common.widget.CustomTextView;
 
+/**
+ * Binding for row_item_change_language: the language name and its tick.
+ */
 public abstract class RowItemChangeLanguageBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivTick;

@@ -8,6 +8,9 @@ import android.view.View;
 
 import com.zalvito.driver.R;
 
+/**
+ * Concrete binding for row_item_change_language.
+ */
 public class RowItemChangeLanguageBindingImpl extends RowItemChangeLanguageBinding  {
 
     @Nullable

@@ -12,6 +12,9 @@ import android.view.ViewGroup;
 import com.zalvito.driver.R;
 import com.common.widget.CustomTextView;
 
+/**
+ * Binding for row_item_earning_today: the time, payment mode and total of one trip.
+ */
 public abstract class RowItemEarningTodayBinding extends ViewDataBinding {
   @NonNull
   public final CustomTextView tvPaymentMode;

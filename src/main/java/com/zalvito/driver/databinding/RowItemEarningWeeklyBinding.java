@@ -12,6 +12,9 @@ import android.view.ViewGroup;
 import com.zalvito.driver.R;
 import com.common.widget.CustomTextView;
 
+/**
+ * Binding for row_item_earning_weekly: the time, trip count and total of one entry.
+ */
 public abstract class RowItemEarningWeeklyBinding extends ViewDataBinding {
   @NonNull
   public final CustomTextView tvTime;

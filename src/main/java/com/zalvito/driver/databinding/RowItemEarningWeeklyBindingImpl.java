@@ -8,6 +8,9 @@ import android.view.View;
 
 import com.zalvito.driver.R;
 
+/**
+ * Concrete binding for row_item_earning_weekly.
+ */
 public class RowItemEarningWeeklyBindingImpl extends RowItemEarningWeeklyBinding  {
 
     @Nullable

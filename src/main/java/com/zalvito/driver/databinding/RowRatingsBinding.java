@@ -14,6 +14,9 @@ import android.widget.ImageView;
 import com.zalvito.driver.R;
 import com.common.widget.CustomTextView;
 
+/**
+ * Binding for row_ratings: the reviewer's photo and name, the date, the rating and the comment.
+ */
 public abstract class RowRatingsBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivUserImage;

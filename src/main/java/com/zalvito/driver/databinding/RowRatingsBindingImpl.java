@@ -8,6 +8,9 @@ import android.view.View;
 
 import com.zalvito.driver.R;
 
+/**
+ * Concrete binding for row_ratings.
+ */
 public class RowRatingsBindingImpl extends RowRatingsBinding  {
 
     @Nullable

@@ -13,6 +13,9 @@ import android.widget.ImageView;
 import com.zalvito.driver.R;
 import com.common.widget.CustomTextView;
 
+/**
+ * Binding for row_vehicle_types: the type icon, name, description and seats, and the check mark.
+ */
 public abstract class RowVehicleTypesBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivChecked;

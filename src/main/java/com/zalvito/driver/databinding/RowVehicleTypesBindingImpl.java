@@ -8,6 +8,9 @@ import android.view.View;
 
 import com.zalvito.driver.R;
 
+/**
+ * Concrete binding for row_vehicle_types.
+ */
 public class RowVehicleTypesBindingImpl extends RowVehicleTypesBinding  {
 
     @Nullable

@@ -74,7 +74,7 @@ public class NetworkHelper {
         if (!canRun()) {
             return;
         }
-        getApi().APICall(mPath, getHeaders(), withoutNulls(params)).enqueue(mCallback);
+        getApi().APICall(mPath, getHeaders(), new HashMap<>(params)).enqueue(mCallback);
     }
 
     /**
@@ -85,7 +85,7 @@ public class NetworkHelper {
             return;
         }
         HashMap<String, RequestBody> parts = new HashMap<>();
-        for (Map.Entry<String, String> entry : withoutNulls(params).entrySet()) {
+        for (Map.Entry<String, String> entry : params.entrySet()) {
             parts.put(entry.getKey(), RequestBody.create(MediaType.parse("text/plain"), entry.getValue()));
         }
         for (Map.Entry<String, File> entry : files.entrySet()) {
@@ -128,16 +128,6 @@ public class NetworkHelper {
             headers.put("Authorization", token);
         }
         return headers;
-    }
-
-    private static HashMap<String, String> withoutNulls(Map<String, String> params) {
-        HashMap<String, String> result = new HashMap<>();
-        for (Map.Entry<String, String> entry : params.entrySet()) {
-            if (entry.getValue() != null) {
-                result.put(entry.getKey(), entry.getValue());
-            }
-        }
-        return result;
     }
 
     private ApiInterface getApi() {

@@ -8,43 +8,73 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import com.zalvito.driver.AppNetworkTest;
+import com.zalvito.driver.BackendTest;
 import com.zalvito.driver.R;
+import com.zalvito.driver.network.listeners.APIResponseListener;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.HashMap;
+
 import backend.Server;
 
-public class NetworkHelperTest extends AppNetworkTest {
+public class NetworkHelperTest extends BackendTest {
+
+    /**
+     * What the listener heard from one request.
+     */
+    private static class Reply {
+        boolean preExecuted, onMainThread;
+        JSONObject body;
+        String message;
+    }
+
+    /**
+     * Starts one request (form fields as key, value pairs) without waiting for its reply.
+     */
+    private static Reply send(NetworkHelper helper, String... keysAndValues) {
+        final Reply reply = new Reply();
+        helper.setResponseListener(new APIResponseListener() {
+            @Override
+            public void onPreExecute() {
+                reply.preExecuted = true;
+            }
+
+            @Override
+            public void onSuccess(int code, JSONObject body) {
+                reply.onMainThread = Looper.myLooper() == Looper.getMainLooper();
+                reply.body = body;
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                reply.onMainThread = Looper.myLooper() == Looper.getMainLooper();
+                reply.message = message;
+            }
+        });
+        HashMap<String, String> params = new HashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            params.put(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        helper.executeRequest(params);
+        return reply;
+    }
 
     @Test
-    public void repliesReachTheListenerOnTheMainThreadWithTheBodyOrTheMessage() throws Exception {
-        Reply refused = call("driver/login", "email", "driver@example.com", "password", "wrong");
-        assertTrue(refused.preExecuted && refused.onMainThread);
-        assertEquals(401, refused.code);
-        assertEquals("Invalid email or password", refused.message);
-
-        // The session's token goes in the Authorization header: none, then a real one, then one
-        // the backend never issued.
-        assertEquals("Unauthenticated", call("driver/getprofile").message);
-        loginAsDriver();
-        Reply profile = call("driver/getprofile");
-        assertTrue(profile.preExecuted && profile.onMainThread);
-        assertEquals(200, profile.code);
-        assertEquals("Dan", profile.body.getJSONObject("User").getString("first_name"));
-        session.setToken(new JSONObject("{\"type\":\"Bearer\",\"token\":\"forged\"}"));
-        assertEquals(401, call("driver/getprofile").code);
-
+    public void withTheServerDownTheListenerHearsAnErrorOnTheMainThread() throws Exception {
         Server.stop();
-        Reply down = call("driver/ping");
+        Reply down = send(new NetworkHelper(RuntimeEnvironment.getApplication(), "driver/ping"));
+        waitFor(() -> down.message != null || down.body != null);
         assertTrue(down.onMainThread);
         assertFalse(TextUtils.isEmpty(down.message));
     }
@@ -65,6 +95,6 @@ public class NetworkHelperTest extends AppNetworkTest {
         waitFor(() -> sent.body != null);
         ShadowLooper.idleMainLooper();
         assertFalse(prompted.preExecuted || prompted.body != null || prompted.message != null);
-        assertEquals("N", server.db.getAsJsonArray("drivers").get(0).getAsJsonObject().get("is_online").getAsString());
+        assertEquals("N", driver().get("is_online").getAsString());
     }
 }

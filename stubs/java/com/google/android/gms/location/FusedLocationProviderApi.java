@@ -41,13 +41,11 @@ public class FusedLocationProviderApi {
     }
 
     public void removeLocationUpdates(GoogleApiClient client, LocationListener listener) {
-        checkConnected(client);
         Forwarder forwarder = registrations.remove(listener);
         if (forwarder != null) forwarder.manager.removeUpdates(forwarder);
     }
 
     public Location getLastLocation(GoogleApiClient client) {
-        checkConnected(client);
         return lastLocation(client.getContext());
     }
 
@@ -66,10 +64,6 @@ public class FusedLocationProviderApi {
 
     private static LocationManager manager(Context context) {
         return (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
-    }
-
-    private static void checkConnected(GoogleApiClient client) {
-        if (!client.isConnected()) throw new IllegalStateException("GoogleApiClient is not connected yet.");
     }
 
     /** Hands LocationManager's updates to the app's listener, up to the requested number. */

@@ -6,8 +6,8 @@ public final class LocationRequest {
     public static final int PRIORITY_HIGH_ACCURACY = 100;
 
     int priority;
-    long interval = 3600000L;
-    long fastestInterval = 600000L;
+    long interval;
+    long fastestInterval;
     int numUpdates = Integer.MAX_VALUE;
 
     public static LocationRequest create() {

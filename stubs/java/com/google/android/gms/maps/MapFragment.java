@@ -1,6 +1,6 @@
 // Stand-in for Google Maps' MapFragment: the real client only talks to the Play services app, a host program that isn't here.
 // A framework Fragment showing a plain view in place of map tiles; getMapAsync hands its
-// in-memory GoogleMap to the callback on the main thread.
+// GoogleMap to the callback on the main thread.
 package com.google.android.gms.maps;
 
 import android.app.Fragment;

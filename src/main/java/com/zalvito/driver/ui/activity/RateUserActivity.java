@@ -34,7 +34,8 @@ import ui.BaseActivity;
 
 /**
  * Shown after a trip so the driver can rate the passenger. The ride and passenger ids come from
- * the session, and the displayed trip details come from the intent.
+ * the session, and the displayed trip details come from the intent, or from the session's stored
+ * trip/end reply when the intent has none.
  */
 public class RateUserActivity extends BaseActivity {
 

@@ -64,6 +64,7 @@ public class SplashActivity extends BaseActivity {
                             bundle.putString("dropoff_location", jsonObject.getString("dropoff_location"));
                             bundle.putString("pickup_latitude", jsonObject.getString("pickup_latitude"));
                             bundle.putString("pickup_longitude", jsonObject.getString("pickup_longitude"));
+                            bundle.putString("cycle_duration", jsonObject.getString("cycle_duration"));
 
                             NewRequestActivity.launch(SplashActivity.this, bundle);
 

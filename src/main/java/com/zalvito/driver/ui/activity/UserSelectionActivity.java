@@ -27,6 +27,7 @@ public class UserSelectionActivity extends BaseActivity {
             public void onClick(View view) {
                 Intent intent = new Intent(UserSelectionActivity.this, RegistrationActivity.class);
                 startActivity(intent);
+                finish();
             }
         });
 
@@ -35,6 +36,7 @@ public class UserSelectionActivity extends BaseActivity {
             public void onClick(View view) {
                 Intent intent = new Intent(UserSelectionActivity.this, LoginActivity.class);
                 startActivity(intent);
+                finish();
             }
         });
 

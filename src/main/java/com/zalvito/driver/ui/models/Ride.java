@@ -18,11 +18,11 @@ public class Ride implements Serializable {
     @Expose
     private Long request_time;
     /**
-     * "y" when a booked trip is past its time; empty when the key is absent.
+     * "y" when a booked trip is past its time.
      */
     @SerializedName("is_overdue")
     @Expose
-    private String is_overdue = "";
+    private String is_overdue;
     @SerializedName("Fare")
     @Expose
     private RideFare fare;
@@ -64,7 +64,7 @@ public class Ride implements Serializable {
         private Point destination;
         @SerializedName("image")
         @Expose
-        private String image = "";
+        private String image;
 
         public Point getOrigin() {
             return origin;

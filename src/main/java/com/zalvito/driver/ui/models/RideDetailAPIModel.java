@@ -3,31 +3,15 @@ package com.zalvito.driver.ui.models;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import java.io.Serializable;
-
 /**
  * Whole trip/detail reply: the ride with its times, fare and route, the rider and the vehicle.
  * Passed between screens as an extra, so every part is Serializable.
  */
-public class RideDetailAPIModel implements Serializable {
+public class RideDetailAPIModel extends RideWithUser<RideDetailAPIModel.Ride, Passenger> {
 
-    @SerializedName("Ride")
-    @Expose
-    private Ride ride;
-    @SerializedName("User")
-    @Expose
-    private Passenger user;
     @SerializedName("Vehicle")
     @Expose
     private VehicleModel vehicle;
-
-    public Ride getRide() {
-        return ride;
-    }
-
-    public Passenger getUser() {
-        return user;
-    }
 
     public VehicleModel getVehicle() {
         return vehicle;
@@ -35,8 +19,7 @@ public class RideDetailAPIModel implements Serializable {
 
     /**
      * The trip's Ride with what the detail adds: times in epoch seconds (end time 0 while not
-     * finished or when not sent, as in trip/end's reply), status, distance in km and payment mode
-     * (1 = cash).
+     * finished), status, distance in km and payment mode (1 = cash).
      */
     public static class Ride extends com.zalvito.driver.ui.models.Ride {
 
@@ -45,7 +28,7 @@ public class RideDetailAPIModel implements Serializable {
         private Long startTime;
         @SerializedName("end_time")
         @Expose
-        private Long endTime = 0L;
+        private Long endTime;
         @SerializedName("status")
         @Expose
         private Integer status;

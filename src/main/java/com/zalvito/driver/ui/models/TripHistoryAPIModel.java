@@ -13,7 +13,7 @@ public class TripHistoryAPIModel implements Serializable {
 
     @SerializedName("is_last")
     @Expose
-    private String is_last = "Y";
+    private String is_last;
     @SerializedName("History")
     @Expose
     private ArrayList<History> history;
@@ -26,22 +26,7 @@ public class TripHistoryAPIModel implements Serializable {
         return history;
     }
 
-    public static class History implements Serializable {
-
-        @SerializedName("Ride")
-        @Expose
-        private Ride ride;
-        @SerializedName("User")
-        @Expose
-        private Passenger user;
-
-        public Ride getRide() {
-            return ride;
-        }
-
-        public Passenger getUser() {
-            return user;
-        }
+    public static class History extends RideWithUser<History.Ride, Passenger> {
 
         public static class Ride extends RideDetailAPIModel.Ride {
         }

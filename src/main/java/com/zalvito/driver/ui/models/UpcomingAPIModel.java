@@ -1,8 +1,5 @@
 package com.zalvito.driver.ui.models;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
-
 import java.io.Serializable;
 
 /**
@@ -10,22 +7,7 @@ import java.io.Serializable;
  */
 public class UpcomingAPIModel implements Serializable {
 
-    public static class Upcomming implements Serializable {
-
-        @SerializedName("Ride")
-        @Expose
-        private Ride ride;
-        @SerializedName("User")
-        @Expose
-        private User user;
-
-        public Ride getRide() {
-            return ride;
-        }
-
-        public User getUser() {
-            return user;
-        }
+    public static class Upcomming extends RideWithUser<Ride, Upcomming.User> {
 
         public static class User extends Passenger {
         }

@@ -46,7 +46,7 @@ public class GeoDataApi {
             String primary = cities ? address.getLocality() : address.getFeatureName();
             if (primary == null) continue;
             String secondary = TextUtils.join(", ", nonNull(address.getAdminArea(), address.getCountryName()));
-            predictions.add(new AutocompletePrediction(query, primary, secondary));
+            predictions.add(new AutocompletePrediction(primary, secondary));
         }
         return new PendingResult<>(new AutocompletePredictionBuffer(status, predictions));
     }

@@ -2,8 +2,8 @@
  * Drives the screen a driver sees while heading to a passenger's pickup point: it shows the pickup
  * on a map, tracks the driver's position and shows time and distance. It also polls and listens
  * for passenger cancellation, and lets the driver call the passenger, open navigation, start the
- * trip or cancel it. The ride and passenger come from the launching intent, while the time and
- * distance request reads the ride stored in the session. Location updates begin only after the
+ * trip or cancel it. The ride and passenger come from the launching intent, and so does the
+ * pickup that the time and distance request measures to. Location updates begin only after the
  * Google API client connects and the location settings check succeeds. Polling, the broadcast
  * receiver and the client are all set up in onCreate, and the first two are torn down in
  * onDestroy.
@@ -41,7 +41,6 @@ import com.zalvito.driver.network.listeners.APIResponseListener;
 import com.zalvito.driver.ui.activity.MainScreenActivity;
 import com.zalvito.driver.ui.models.Ride;
 import com.zalvito.driver.ui.models.UpcomingAPIModel;
-import com.zalvito.driver.utils.AppSession;
 import com.common.utils.Logger;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -584,9 +583,7 @@ public class DispatcherTripPickupActivity extends BaseActivity implements Google
 
 			}
 		});
-		// The target point comes from the ride saved in the session, not from mCurrentRide;
-		// without a saved ride it falls back to 0.0, 0.0.
-		Ride currentRide = AppSession.getCurrentRide(session);
+		Ride currentRide = mCurrentRide;
 		Map<String, String> params = new HashMap<>();
 		params.put("pickup_latitude", lat);
 		params.put("pickup_longitude", lng);
