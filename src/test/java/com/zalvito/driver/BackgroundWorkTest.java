@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Service;
-import android.content.Intent;
 
 import com.zalvito.driver.firebase.MyFirebaseInstanceIDService;
 import com.zalvito.driver.service.PingService;
@@ -34,8 +32,8 @@ public class BackgroundWorkTest extends BackendTest {
         at(48.85, 2.35);
         loginAsDriver();
         Robolectric.buildActivity(MainScreenActivity.class).setup();
-        Intent ping = startedService(PingService.class);
-        Robolectric.buildService(PingService.class, ping).create().startCommand(0, 1);
+        waitFor(() -> Tabs.started(PingService.class) != null);
+        Robolectric.buildService(PingService.class, Tabs.started(PingService.class)).create().startCommand(0, 1);
         ShadowLooper.idleMainLooper();
         at(45.76, 4.83);
         waitFor(() -> driver().has("latitude"));
@@ -69,16 +67,5 @@ public class BackgroundWorkTest extends BackendTest {
         Robolectric.buildActivity(MainScreenActivity.class).setup();
         waitFor(() -> session.isTokenUpdatedToServer());
         assertEquals(session.getFCMToken(), driver().get("device_id").getAsString());
-    }
-
-    private Intent startedService(Class<? extends Service> service) throws Exception {
-        Intent[] found = new Intent[1];
-        waitFor(() -> {
-            for (Intent intent; found[0] == null && (intent = shadowOf(app).getNextStartedService()) != null; ) {
-                if (intent.getComponent() != null && service.getName().equals(intent.getComponent().getClassName())) found[0] = intent;
-            }
-            return found[0] != null;
-        });
-        return found[0];
     }
 }

@@ -55,6 +55,7 @@ public class DispatchedRideTest extends BackendTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.linMain).performClick();
 
         DispatcherTripPickupActivity pickup = next(DispatcherTripPickupActivity.class);
+        // the screen asks for updates once connected (the first at() granted it the permission)
         ShadowLooper.idleMainLooper();
         at(40.7480, -73.9855);
         waitFor(() -> pickup.findViewById(R.id.tvTime).getVisibility() == View.VISIBLE);

@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.zalvito.driver.ui.activity.DropOffActivity;
@@ -155,12 +156,9 @@ public class RideFlowTest extends BackendTest {
 
     @Test
     public void restartWithARequestOpenResumesItWithItsCountdown() throws Exception {
-        push("type", "ride_request", "trip_id", "1002", "pickup_location", "Times Square, New York",
-                "dropoff_location", "Central Park Zoo, New York", "pickup_latitude", "40.7580", "pickup_longitude", "-73.9855",
-                "cycle_duration", "40");
-        next(NewRequestActivity.class);
+        request("1002", "40");
         startFromLauncher();
-        assertEquals(40, ((android.widget.ProgressBar) next(NewRequestActivity.class).findViewById(R.id.circleProgressBar)).getMax());
+        assertEquals(40, ((ProgressBar) next(NewRequestActivity.class).findViewById(R.id.circleProgressBar)).getMax());
     }
 
     @Test
@@ -174,9 +172,13 @@ public class RideFlowTest extends BackendTest {
     }
 
     private NewRequestActivity request(String tripId) {
+        return request(tripId, "15");
+    }
+
+    private NewRequestActivity request(String tripId, String cycleDuration) {
         push("type", "ride_request", "trip_id", tripId, "pickup_location", "Times Square, New York",
                 "dropoff_location", "Central Park Zoo, New York", "pickup_latitude", "40.7580", "pickup_longitude", "-73.9855",
-                "cycle_duration", "15");
+                "cycle_duration", cycleDuration);
         return next(NewRequestActivity.class);
     }
 
