@@ -21,9 +21,11 @@ public class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // Set before super.onCreate, where a recreated screen's fragments are restored and attached
+        // and take the dialog helper.
         session = new SessionManager(this);
         mDailogs = new DialogUtils(this);
+        super.onCreate(savedInstanceState);
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 

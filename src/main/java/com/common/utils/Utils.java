@@ -24,16 +24,15 @@ public class Utils {
 
     public static String getRealPathFromURI(Context context, Uri contentUri) {
         // Returns the file path from the MediaStore DATA column, or null when the query returns no
-        // cursor. The cursor is never closed.
+        // cursor or no row. The cursor is closed before returning.
         String[] proj = {MediaStore.Images.Media.DATA};
         Cursor cursor = context.getContentResolver().query(contentUri, proj, null, null, null);
 
         if (cursor != null) {
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            // The moveToFirst result is ignored, so an empty cursor makes getString fail instead
-            // of returning null.
-            cursor.moveToFirst();
-            return cursor.getString(column_index);
+            String path = cursor.moveToFirst() ? cursor.getString(column_index) : null;
+            cursor.close();
+            return path;
         } else
             return null;
     }

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -65,6 +67,20 @@ public class DispatchedRideTest extends BackendTest {
         pickup.findViewById(R.id.btnStartEndTrip).performClick();
         waitFor(pickup::isFinishing);
         DispatcherDropOffActivity dropOff = next(DispatcherDropOffActivity.class);
+        ShadowLooper.idleMainLooper();
+        at(40.7536, -73.9832); // at the pickup: the time left is to the destination
+        waitFor(() -> dropOff.findViewById(R.id.tvTime).getVisibility() == View.VISIBLE);
+        int left = post("user/timedistance", null, "pickup_latitude", "40.7536", "pickup_longitude", "-73.9832",
+                "dropoff_latitude", "40.7484", "dropoff_longitude", "-73.9857").getInt("duration");
+        assertEquals(dropOff.getString(R.string.d_min_away, left / 60), ((TextView) dropOff.findViewById(R.id.tvTime)).getText().toString());
+        ride(2002).addProperty("status", 8); // the cancel on back fails, and the trip goes on
+        dropOff.onBackPressed();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        ride(2002).addProperty("status", 5);
+        startFromLauncher(); // a restart still returns to the trip
+        assertEquals(DispatcherDropOffActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         dropOff.findViewById(R.id.btnCompleteTrip).performClick();
         waitFor(dropOff::isFinishing);
         DispatcherCollectCashActivity cash = next(DispatcherCollectCashActivity.class);

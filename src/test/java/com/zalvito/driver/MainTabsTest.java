@@ -10,7 +10,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.os.Looper;
 import android.support.v7.app.AlertDialog;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -44,6 +46,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Locale;
+
+import backend.Server;
 
 /**
  * The main screen's four tabs and the screens the profile tab leads to.
@@ -97,6 +101,23 @@ public class MainTabsTest extends BackendTest {
         FragmentHomeBinding homeAgain = Tabs.open(main, R.id.navigation_home);
         assertFalse(homeAgain.swAvailability.isChecked());
         assertEquals(main.getString(R.string.off_line), homeAgain.tvDriverStatus.getText().toString());
+
+        Server.stop();
+        for (int tab : new int[]{R.id.navigation_home, R.id.navigation_wallet, R.id.navigation_ratings, R.id.navigation_profile}) {
+            CompoundButton online = Tabs.open(main, tab).getRoot().findViewById(R.id.sw_availability);
+            online.performClick();
+            waitFor(() -> !online.isChecked() && !session.isOnline());
+        }
+        assertEquals(4, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void withNoFixYetTheLocationButtonAsksAgainLaterNotAtOnce() throws Exception {
+        Tabs.<FragmentHomeBinding>open(main(), R.id.navigation_home).ivCurrentLoc.performClick();
+        for (int i = 0; i < 50 && !shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     @Test

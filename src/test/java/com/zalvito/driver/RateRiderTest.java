@@ -18,6 +18,7 @@ public class RateRiderTest extends BackendTest {
 
     @Test
     public void cashCollectedAfterARestartThenTheRiderIsRated() throws Exception {
+        server.db.getAsJsonArray("companies").get(0).getAsJsonObject().addProperty("currency_symbol", "Rs.");
         loginAsDriver();
         JSONObject accepted = post("trip/accept", null, "trip_id", "1003", "is_accept", "Y");
         session.saveCurrentTripData(accepted.getJSONObject("Ride").toString());
@@ -29,12 +30,14 @@ public class RateRiderTest extends BackendTest {
         startFromLauncher();
 
         CollectCashActivity cash = next(CollectCashActivity.class);
+        double total = ended.getJSONObject("Ride").getJSONObject("Fare").getDouble("total_fare");
+        assertEquals("Rs." + total, ((TextView) cash.findViewById(R.id.tvTotal)).getText().toString());
         cash.findViewById(R.id.btnCollect).performClick();
         waitFor(cash::isFinishing);
         RateUserActivity rate = next(RateUserActivity.class);
         assertEquals("Tina Traveller", ((TextView) rate.findViewById(R.id.tvName)).getText().toString());
         assertEquals("Penn Station, New York", ((TextView) rate.findViewById(R.id.tvPickUpLocation)).getText().toString());
-        assertEquals("$ " + Math.round(ended.getJSONObject("Ride").getJSONObject("Fare").getDouble("total_fare")),
+        assertEquals("Rs. " + Math.round(total),
                 ((TextView) rate.findViewById(R.id.tvAmount)).getText().toString());
         // booked two hours ahead, so the time shown is when the ride ended, not the booking
         long end = ended.getJSONObject("Ride").getLong("end_time");

@@ -39,6 +39,7 @@ import com.zalvito.driver.ui.fragments.VRFragment3;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -94,24 +95,36 @@ public class RegistrationTest extends BackendTest {
         form.findViewById(R.id.btnGo).performClick();
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
 
-        VehicleRegistrationActivity wizard = next(VehicleRegistrationActivity.class);
+        ActivityController<VehicleRegistrationActivity> steps = Robolectric.buildActivity(VehicleRegistrationActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        VehicleRegistrationActivity wizard = steps.get();
         RecyclerView types = page(wizard, VRFragment1.class).findViewById(R.id.recyclerView);
         waitFor(() -> types.getChildCount() > 1);
         Tabs.row(types, 0).performClick();
         Tabs.row(types, 1).performClick();
         page(wizard, VRFragment1.class).findViewById(R.id.btnNext).performClick();
+        wizard = steps.recreate().get(); // turned mid-wizard: the chosen type stays
 
         View car = page(wizard, VRFragment2.class);
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         car.findViewById(R.id.ivUploadImage).performClick();
-        pickFromGallery(wizard);
+        ShadowDialog.getLatestDialog().findViewById(R.id.camera).performClick();
+        shadowOf(wizard).receiveResult(shadowOf(app).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
         RecyclerView brands = car.findViewById(R.id.recyclerView);
         waitFor(() -> brands.getChildCount() > 1);
+        View second = Tabs.row(brands, 1);
         Tabs.row(brands, 0).performClick();
+        second.performClick(); // a quick second tap, before the list is laid out again, is ignored
         Tabs.row(brands, 1).performClick();
         car.findViewById(R.id.etModel).performClick();
         chooseInLatestDialog(1);
         car.findViewById(R.id.etYear).performClick();
         chooseInLatestDialog(2);
+        car.findViewById(R.id.btnNext).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(Tabs.shown(wizard, wizard.getString(R.string.please_upload_car_photo)));
+        car.findViewById(R.id.ivUploadImage).performClick();
+        pickFromGallery(wizard);
         car.findViewById(R.id.btnNext).performClick();
 
         ShadowLooper.idleMainLooper();
@@ -123,6 +136,7 @@ public class RegistrationTest extends BackendTest {
         }
         documents.findViewById(R.id.btnDone).performClick();
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertTrue((shadowOf(app).peekNextStartedActivity().getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         next(ThankYouActivity.class).findViewById(R.id.btnPlayVideo).performClick();
         next(MainScreenActivity.class);
 

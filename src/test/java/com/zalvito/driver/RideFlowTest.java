@@ -117,6 +117,7 @@ public class RideFlowTest extends BackendTest {
     public void acceptingARideTheRiderCancelledShowsTheCancelledDialog() throws Exception {
         request("1004").findViewById(R.id.btnAcceptRequest).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.support.v7.app.AlertDialog);
+        assertEquals(0, session.getRequestStartTime()); // the next request counts down afresh
         ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         opened(MainScreenActivity.class);
     }

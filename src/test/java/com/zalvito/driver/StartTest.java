@@ -39,6 +39,9 @@ public class StartTest extends BackendTest {
         loginAsDriver();
         startFromLauncher();
         show(next(MainScreenActivity.class));
+        session.saveTripScreen(3); // on the cash screen, with no fare stored
+        startFromLauncher();
+        next(MainScreenActivity.class);
     }
 
     /**

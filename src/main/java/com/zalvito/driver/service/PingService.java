@@ -65,8 +65,11 @@ public class PingService extends Service implements GoogleApiClient.ConnectionCa
         if (mGoogleApiClient != null && mGoogleApiClient.isConnected()) {
             sendPingOnTimeBase(DEFAULT_FREQANCY);
         } else {
-            // Must run before connect(), because mGoogleApiClient is null on the first start.
-            setUpLocationService();
+            // Builds the client only on the first start; a later start reuses the one that may
+            // still be connecting.
+            if (mGoogleApiClient == null) {
+                setUpLocationService();
+            }
             mGoogleApiClient.connect();
         }
 
@@ -82,6 +85,7 @@ public class PingService extends Service implements GoogleApiClient.ConnectionCa
     @Override
     public void onDestroy() {
         Logger.Error("ServiceOnDestory");
+        updateUI.removeMessages(0);
         try {
             // Throws if onDestroy runs before a client was built or while it is disconnected; the
             // catch keeps super.onDestroy() reachable.

@@ -57,8 +57,11 @@ public class PresenceService extends Service {
     statusNotificationHelper.setResponseListener(new APIResponseListener() {
       @Override
       public void onSuccess(int code, JSONObject jsonElement) {
-        // Tone type 44 for 10 ms, a faint audible sign that a ping succeeded.
-        toneGen1.startTone(44,10);
+        // Tone type 44 for 10 ms, a faint audible sign that a ping succeeded; none once the
+        // service is destroyed and its tone generator released.
+        if (toneGen1 != null) {
+          toneGen1.startTone(44,10);
+        }
 
       }
 
@@ -102,6 +105,8 @@ public class PresenceService extends Service {
   public void onDestroy() {
     super.onDestroy();
     statusHandler.removeCallbacks(runnableCode);
+    toneGen1.release();
+    toneGen1 = null;
     // Sent on every destroy so a receiver for this action can start the service again.
     Intent broadcastIntent = new Intent("uk.ac.shef.oak.ActivityRecognition.RestartSensor");
     sendBroadcast(broadcastIntent);

@@ -28,13 +28,13 @@ public class Utils {
         String formattedPrice = AppSession.getUser(new SessionManager(textView.getContext()))
                 .getCompany().getCurrencySymbol() + price;
 
-        if (formattedPrice.contains(".")) {
+        if (price.contains(".")) {
             try {
-                // Splits at the first dot and wraps the next two characters in a superscript, e.g.
-                // "$12.50" gives "$12." plus "50" raised. Fewer than two digits after the dot
-                // makes substring throw.
-                String htmlPrice = formattedPrice.substring(0, formattedPrice.indexOf(".") + 1)
-                        + "<sup><small>" + formattedPrice.substring(formattedPrice.indexOf(".") + 1, formattedPrice.indexOf(".") + 3) + "</small></sup>";
+                // Splits at the price's dot, the last one, as the currency symbol may hold one too,
+                // and wraps the next two characters in a superscript, e.g. "$12.50" gives "$12." plus
+                // "50" raised. Fewer than two digits after the dot makes substring throw.
+                String htmlPrice = formattedPrice.substring(0, formattedPrice.lastIndexOf(".") + 1)
+                        + "<sup><small>" + formattedPrice.substring(formattedPrice.lastIndexOf(".") + 1, formattedPrice.lastIndexOf(".") + 3) + "</small></sup>";
                 // The flagged fromHtml overload exists only from API 24; older devices use the
                 // deprecated one.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -59,12 +59,12 @@ public class Utils {
         String formattedPrice = AppSession.getUser(new SessionManager(textView.getContext()))
                 .getCompany().getCurrencySymbol() + price;
 
-        if (formattedPrice.contains(".")) {
+        if (price.contains(".")) {
             try {
                 // Cuts the price to exactly two decimals with no rounding, e.g. "9.999" shows as
-                // "9.99".
-                textView.setText(formattedPrice.substring(0, formattedPrice.indexOf("."))
-                        + "." + formattedPrice.substring(formattedPrice.indexOf(".") + 1, formattedPrice.indexOf(".") + 3));
+                // "9.99"; the price's dot is the last one, as the currency symbol may hold one too.
+                textView.setText(formattedPrice.substring(0, formattedPrice.lastIndexOf("."))
+                        + "." + formattedPrice.substring(formattedPrice.lastIndexOf(".") + 1, formattedPrice.lastIndexOf(".") + 3));
             } catch (Exception e) {
                 e.printStackTrace();
                 textView.setText(formattedPrice);

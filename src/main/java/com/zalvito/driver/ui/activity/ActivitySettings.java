@@ -140,6 +140,8 @@ public class ActivitySettings extends BaseActivity implements View.OnClickListen
                         BindApp.getInstance().initLanguage();
                         Utils.refreshApplication(ActivitySettings.this);
                     }
+                } else {
+                    mDailogs.showSnackBarForLong(mBinding.relLanguage, response.optString("message"));
                 }
             }
 

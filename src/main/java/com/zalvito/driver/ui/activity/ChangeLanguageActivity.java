@@ -75,9 +75,9 @@ public class ChangeLanguageActivity extends BaseActivity implements View.OnClick
                     session.setUser(jsonObject);
                     BindApp.getInstance().initLanguage();
                     Intent intent = new Intent(ChangeLanguageActivity.this, UserSelectionActivity.class);
-                    // CLEAR_TASK with the new-task semantics of startActivity wipes the back stack
-                    // so Back cannot return to this picker.
-                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
+                    // CLEAR_TASK with NEW_TASK wipes the back stack so Back cannot return to this
+                    // picker.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK
                             | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
                     finish();

@@ -88,7 +88,11 @@ public class CollectCashActivity extends BaseActivity {
             public void onSuccess(int request_code, JSONObject response) {
                 stopProgress();
                 // The stored trip is cleared only after the server confirms, so a failed request
-                // leaves the trip in place for a retry.
+                // (an error, or a reply with "success" false) leaves the trip in place for a retry.
+                if (!response.optBoolean("success")) {
+                    mDailogs.showSnackBarForLong(mBindings.getRoot(), response.optString("message"));
+                    return;
+                }
                 session.clearTrip();
                 RateUserActivity.launch(CollectCashActivity.this, rideFare);
                 finish();

@@ -374,8 +374,8 @@ public class DropOffActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // Back never leaves the screen directly: Cancel only dismisses the dialog, while OK clears
-        // the stored trip and sends the cancel request with the ride id read through AppSession.
+        // Back never leaves the screen directly: Cancel only dismisses the dialog, while OK sends
+        // the cancel request with the ride id read through AppSession.
         new android.support.v7.app.AlertDialog.Builder(this)
                 .setTitle(R.string.cancel_request_title)
                 .setMessage(R.string.are_you_sure_you_want_to_cancel_this_request)
@@ -389,7 +389,6 @@ public class DropOffActivity extends BaseActivity {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         dialogInterface.dismiss();
-                        session.clearTrip();
                         API_RESPONSE_TO_SERVER(
                                 String.valueOf(AppSession.getCurrentRide(session).getId()));
                     }
@@ -399,8 +398,8 @@ public class DropOffActivity extends BaseActivity {
 
 
     /**
-     * Posts the trip id to the driver-cancel endpoint. Success only finishes this activity and
-     * opens no other screen. Error shows a snackbar and keeps the screen open.
+     * Posts the trip id to the driver-cancel endpoint. Success clears the stored trip and finishes
+     * this activity, opening no other screen. Error shows a snackbar and keeps the screen open.
      */
     private void API_RESPONSE_TO_SERVER(String trip_id) {
         NetworkHelper mNetworkHelper = new NetworkHelper(DropOffActivity.this, "trip/cancelbydriver");
@@ -413,6 +412,7 @@ public class DropOffActivity extends BaseActivity {
             @Override
             public void onSuccess(int responseCode, JSONObject dataJsonObject) {
                 stopProgress();
+                session.clearTrip();
                 DropOffActivity.this.finish();
 
             }
@@ -631,6 +631,8 @@ public class DropOffActivity extends BaseActivity {
 
             @Override
             public void onError(int responseCode, String errorMessage) {
+                mBindings.includedBottomSheet.progressBarForTime.setVisibility(View.INVISIBLE);
+                mBindings.includedBottomSheet.layoutOnRide.progressBarForDistance.setVisibility(View.INVISIBLE);
             }
         });
 
@@ -714,7 +716,7 @@ public class DropOffActivity extends BaseActivity {
      */
     @OnPermissionDenied(Manifest.permission.CALL_PHONE)
     public void showDeniedForCamera() {
-        mDailogs.showSnackBar(mBindings.tvDropOffLocation, getString(R.string.permission_msg_location));
+        mDailogs.showSnackBar(mBindings.tvDropOffLocation, getString(R.string.go_permission_settings));
 
     }
 

@@ -74,6 +74,11 @@ public class NewRequestActivity extends BaseActivity {
                 | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
         mBindings = DataBindingUtil.setContentView(this, R.layout.activity_new_request);
         populateBundleData(getIntent().getExtras());
+        // Without extras populateBundleData has already finished this screen; there is nothing to
+        // show or count down.
+        if (isFinishing()) {
+            return;
+        }
         populateViews();
         playSound();
         // Lets another part of the app cancel this request while it is shown. The receiver is
@@ -286,6 +291,10 @@ public class NewRequestActivity extends BaseActivity {
                 // string resource, ignoring case. Any other error just shows a snackbar and leaves
                 // the request on screen.
                 if (message.equalsIgnoreCase(getString(R.string.ride_cancel_message_backend))) {
+                    // As for a cancellation broadcast: no decline on expiry, and a later request
+                    // starts fresh.
+                    countDownTimer.cancel();
+                    session.saveNewRequestStart(0);
                     new AlertDialog.Builder(NewRequestActivity.this)
                             .setTitle(R.string.ride_cancelled)
                             .setMessage(message)
@@ -312,7 +321,14 @@ public class NewRequestActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        mPlayer.stop();
+        // Neither exists when onCreate finished the screen for want of extras.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (mPlayer != null) {
+            mPlayer.stop();
+            mPlayer.release();
+        }
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
         super.onDestroy();
     }

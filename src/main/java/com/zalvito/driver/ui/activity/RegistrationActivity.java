@@ -35,8 +35,8 @@ public class RegistrationActivity extends BaseActivity implements GoogleApiClien
         GoogleApiClient.OnConnectionFailedListener {
 
     /**
-     * Set only when the user picks a suggestion; validation treats a null value as a city that was
-     * typed but never chosen from the list.
+     * Set only when the user picks a suggestion; validation treats a null value, or one whose text
+     * the field no longer holds, as a city that was typed but never chosen from the list.
      */
     AutocompletePrediction predictionFrom;
     PlaceAutocompleteAdapter placeAutocompleteAdapter;
@@ -175,7 +175,8 @@ public class RegistrationActivity extends BaseActivity implements GoogleApiClien
         } else if (mBindings.etAutoCity.getText().toString().trim().isEmpty()) {
             mBindings.tilAutoCity.setError(getString(R.string.validation_city));
             mBindings.etAutoCity.requestFocus();
-        } else if (predictionFrom == null) {
+        } else if (predictionFrom == null || !predictionFrom.getPrimaryText(null).toString()
+                .equals(mBindings.etAutoCity.getText().toString().trim())) {
             mBindings.tilAutoCity.setError(getString(R.string.validation_invalid_city));
             mBindings.etAutoCity.requestFocus();
         } else if (mBindings.etPassword.getText().toString().trim().isEmpty()) {
@@ -241,6 +242,12 @@ public class RegistrationActivity extends BaseActivity implements GoogleApiClien
         map.put("device_type", "A");
 
         helper.executeRequest(map);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mGoogleApiClient.disconnect();
+        super.onDestroy();
     }
 
     @Override

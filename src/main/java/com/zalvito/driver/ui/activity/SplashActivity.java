@@ -102,6 +102,7 @@ public class SplashActivity extends BaseActivity {
                                     CollectCashActivity.launch(SplashActivity.this, TextUtils.isEmpty(fare) ? rideFare : gson.fromJson(fare, RideFare.class));
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    MainScreenActivity.launch(SplashActivity.this);
                                 }
                                 break;
 
@@ -116,6 +117,7 @@ public class SplashActivity extends BaseActivity {
                                     DispatcherCollectCashActivity.launch(SplashActivity.this, TextUtils.isEmpty(fare) ? rideFare : gson.fromJson(fare, RideFare.class));
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    MainScreenActivity.launch(SplashActivity.this);
                                 }
                                 break;
 

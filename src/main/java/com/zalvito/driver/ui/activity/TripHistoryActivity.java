@@ -174,8 +174,10 @@ public class TripHistoryActivity extends BaseActivity {
             public void onError(int statusCode, String message) {
                 stopProgress();
                 mBinding.progressBar.setVisibility(View.GONE);
-                // On error start stays advanced, so the next scroll asks for the page after the
-                // failed one.
+                // A failed next page steps start back, so the next scroll asks for it again.
+                if (start > 0) {
+                    start = start - limit;
+                }
                 isLoading = false;
             }
         });

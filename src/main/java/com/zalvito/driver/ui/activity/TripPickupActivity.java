@@ -411,7 +411,7 @@ public class TripPickupActivity extends BaseActivity {
      */
     @OnPermissionDenied(Manifest.permission.CALL_PHONE)
     public void showDeniedForCamera() {
-        mDailogs.showSnackBar(mBindings.tvPickupAddress, getString(R.string.permission_msg_location));
+        mDailogs.showSnackBar(mBindings.tvPickupAddress, getString(R.string.go_permission_settings));
     }
 
     @Override
@@ -459,7 +459,6 @@ public class TripPickupActivity extends BaseActivity {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        session.clearTrip();
                         API_RESPONSE_TO_SERVER(String.valueOf(AppSession.getCurrentRide(session).getId()));
                     }
                 })
@@ -468,9 +467,9 @@ public class TripPickupActivity extends BaseActivity {
     }
 
     /**
-     * Sends trip_id with a fixed reason to trip/cancelbydriver. On success it opens
-     * MainScreenActivity and finishes this screen; on error it shows the raw response in a
-     * snackbar and keeps the screen open.
+     * Sends trip_id with a fixed reason to trip/cancelbydriver. On success it clears the stored
+     * trip, opens MainScreenActivity and finishes this screen; on error it shows the raw response
+     * in a snackbar and keeps the screen open.
      */
     private void API_RESPONSE_TO_SERVER(String id) {
         NetworkHelper helper = new NetworkHelper(this, "trip/cancelbydriver");
@@ -483,6 +482,7 @@ public class TripPickupActivity extends BaseActivity {
             @Override
             public void onSuccess(int responseCode, JSONObject jsonObject) {
                 stopProgress();
+                session.clearTrip();
                 MainScreenActivity.launch(TripPickupActivity.this);
                 finish();
             }
@@ -856,7 +856,8 @@ public class TripPickupActivity extends BaseActivity {
 
             @Override
             public void onError(int responseCode, String rawJson) {
-
+                mBindings.includedBottomSheet.progressBarForTime.setVisibility(View.INVISIBLE);
+                mBindings.includedBottomSheet.layoutOnRide.progressBarForDistance.setVisibility(View.INVISIBLE);
             }
         });
 

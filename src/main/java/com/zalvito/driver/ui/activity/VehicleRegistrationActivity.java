@@ -41,8 +41,9 @@ public class VehicleRegistrationActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Created before the pager so fragments can fill it in as the user moves through the
-        // steps.
-        registrationData = new VehicleRegistrationData();
+        // steps; a recreated wizard takes back what its restored steps had filled in.
+        registrationData = savedInstanceState == null ? new VehicleRegistrationData()
+                : (VehicleRegistrationData) savedInstanceState.getSerializable("registration_data");
         mBindings = DataBindingUtil.setContentView(this, R.layout.activity_vehicle_registration);
         fragments.add(new VRFragment1());
         fragments.add(new VRFragment2());
@@ -54,6 +55,12 @@ public class VehicleRegistrationActivity extends BaseActivity {
         // keeping progress in step with the page.
         mBindings.viewPager.setPagingEnabled(false);
         mBindings.viewPager.setAdapter(new MyPagerAdapter(getSupportFragmentManager()));
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("registration_data", registrationData);
     }
 
     @Override
@@ -99,7 +106,7 @@ public class VehicleRegistrationActivity extends BaseActivity {
                 Intent intent = new Intent(VehicleRegistrationActivity.this, ThankYouActivity.class);
                 // CLEAR_TASK leaves ThankYouActivity alone in a new task, so back cannot return to
                 // the wizard.
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 finish();

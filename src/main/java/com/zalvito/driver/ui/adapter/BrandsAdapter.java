@@ -119,9 +119,10 @@ public abstract class BrandsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             mBinder.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // getAdapterPosition can return NO_POSITION (-1) during layout changes, which
-                    // would make list.get fail in setSelectedItem.
-                    setSelectedItem(getAdapterPosition());
+                    // getAdapterPosition returns NO_POSITION (-1) during layout changes, such as a
+                    // quick second tap right after a selection refreshed the list; that tap is ignored.
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION)
+                        setSelectedItem(getAdapterPosition());
                 }
             });
         }

@@ -40,17 +40,19 @@ public abstract class DispatchUpcomingTripsAdapter extends RecyclerView.Adapter<
             mBinding.linMain.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Position is read three times; a change between reads could mix rows, and
-                    // NO_POSITION (-1) would fail on get.
-                    onItemClicked(view, getAdapterPosition(), mList.get(getAdapterPosition()).getRide(),
-                            mList.get(getAdapterPosition()).getUser());
+                    // Position is read three times; a change between reads could mix rows. A tap
+                    // during relayout, at NO_POSITION (-1), is ignored.
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION)
+                        onItemClicked(view, getAdapterPosition(), mList.get(getAdapterPosition()).getRide(),
+                                mList.get(getAdapterPosition()).getUser());
                 }
             });
 
             mBinding.btnCancelRide.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    onCancelRideClicked(view, getAdapterPosition(), mList.get(getAdapterPosition()).getRide());
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION)
+                        onCancelRideClicked(view, getAdapterPosition(), mList.get(getAdapterPosition()).getRide());
                 }
             });
         }
@@ -70,10 +72,10 @@ public abstract class DispatchUpcomingTripsAdapter extends RecyclerView.Adapter<
     }
 
     public void setList(ArrayList<UpcomingAPIModel.Upcomming> list) {
-        // Clear before addAll; passing this adapter's own list would empty it first and leave it
-        // empty.
+        // Copied before the clear, so passing this adapter's own list keeps its trips.
+        ArrayList<UpcomingAPIModel.Upcomming> items = new ArrayList<>(list);
         this.mList.clear();
-        this.mList.addAll(list);
+        this.mList.addAll(items);
         notifyDataSetChanged();
     }
 

@@ -89,8 +89,8 @@ public class FragmentProfile extends BaseFragment implements View.OnClickListene
                     mBinding.tvDriverStatus.setText(R.string.online);
                 else
                     mBinding.tvDriverStatus.setText(R.string.off_line);
-                // The session flag is stored before the request and does not wait for the server,
-                // so it stays changed even if the call fails.
+                // The session flag is stored before the request and does not wait for the server;
+                // it is put back if the call fails.
                 session.setOnlineStatus(mBinding.swAvailability.isChecked());
                 changeOnlineStatus(mBinding.swAvailability.isChecked());
             }
@@ -100,11 +100,13 @@ public class FragmentProfile extends BaseFragment implements View.OnClickListene
 
 
     /**
-     * Sends "Y" or "N" as is_online and ignores the result; the same method appears in the reviews
-     * and wallet fragments.
+     * Sends "Y" or "N" as is_online and, if it fails, puts the old status back; the same method
+     * appears in the reviews and wallet fragments.
      */
-    private void changeOnlineStatus(boolean checked) {
+    private void changeOnlineStatus(final boolean checked) {
         NetworkHelper networkHelper = new NetworkHelper(mActivity, "driver/changeonlinestatus");
+        // Without a network the request fails into onError, like any other failure.
+        networkHelper.setShouldPromptOnNoInternet(false);
         networkHelper.setResponseListener(new APIResponseListener() {
             @Override
             public void onPreExecute() {
@@ -118,7 +120,11 @@ public class FragmentProfile extends BaseFragment implements View.OnClickListene
 
             @Override
             public void onError(int statusCode, String error) {
-
+                // The server keeps the old status, so the session and the switch go back to it.
+                session.setOnlineStatus(!checked);
+                mBinding.swAvailability.setChecked(!checked);
+                mBinding.tvDriverStatus.setText(checked ? R.string.off_line : R.string.online);
+                mDialogs.showToast(error);
             }
         });
         HashMap<String, String> params = new HashMap<>();

@@ -130,8 +130,10 @@ public class FragmentWalletHolder extends BaseFragment {
         }
     }
 
-    private void changeOnlineStatus(boolean checked) {
+    private void changeOnlineStatus(final boolean checked) {
         NetworkHelper networkHelper = new NetworkHelper(mActivity, "driver/changeonlinestatus");
+        // Without a network the request fails into onError, like any other failure.
+        networkHelper.setShouldPromptOnNoInternet(false);
         networkHelper.setResponseListener(new APIResponseListener() {
             @Override
             public void onPreExecute() {
@@ -145,7 +147,11 @@ public class FragmentWalletHolder extends BaseFragment {
 
             @Override
             public void onError(int statusCode, String error) {
-
+                // The server keeps the old status, so the session and the switch go back to it.
+                session.setOnlineStatus(!checked);
+                mBinding.swAvailability.setChecked(!checked);
+                mBinding.tvDriverStatus.setText(checked ? R.string.off_line : R.string.online);
+                mDialogs.showToast(error);
             }
         });
         HashMap<String, String> params = new HashMap<>();

@@ -160,7 +160,7 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 // Without a known position or a ready map, this falls back to fetching the
-                // location, which animates the camera once it arrives.
+                // location, which animates the camera once it arrives and the map is ready.
                 if (currentLatLong != null && gMap != null) {
                     gMap.moveCamera(CameraUpdateFactory.newLatLngZoom(currentLatLong, 18));
                 } else {
@@ -198,8 +198,8 @@ public class HomeFragment extends BaseFragment {
                     // null.
                     HomeFragmentPermissionsDispatcher.startLocationServiceWithCheck(HomeFragment.this);
                     // Either fine or coarse permission is enough to show the my-location layer;
-                    // with neither, the method returns and the layer is enabled later from
-                    // onActivityResult.
+                    // with neither, the method returns and the layer is enabled later, once
+                    // startLocationService runs with the permission granted.
                     if (ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.ACCESS_FINE_LOCATION) !=
                             PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(mActivity,
                             Manifest.permission.ACCESS_COARSE_LOCATION) !=
@@ -255,6 +255,9 @@ public class HomeFragment extends BaseFragment {
         task.addOnSuccessListener(new OnSuccessListener<LocationSettingsResponse>() {
             @Override
             public void onSuccess(LocationSettingsResponse locationSettingsResponse) {
+                if (gMap != null) {
+                    gMap.setMyLocationEnabled(true);
+                }
                 getDeviceCurrentLocation();
             }
         });
@@ -341,8 +344,10 @@ public class HomeFragment extends BaseFragment {
         HomeFragmentPermissionsDispatcher.onRequestPermissionsResult(HomeFragment.this, requestCode, grantResults);
     }
 
-    private void changeOnlineStatus(boolean isOnline) {
+    private void changeOnlineStatus(final boolean isOnline) {
         NetworkHelper helper = new NetworkHelper(mActivity, "driver/changeonlinestatus");
+        // Without a network the request fails into onError, like any other failure.
+        helper.setShouldPromptOnNoInternet(false);
         helper.setResponseListener(new APIResponseListener() {
             @Override
             public void onSuccess(int responseCode, JSONObject responseObject) {
@@ -351,7 +356,11 @@ public class HomeFragment extends BaseFragment {
 
             @Override
             public void onError(int errorCode, String errorString) {
-
+                // The server keeps the old status, so the session and the switch go back to it.
+                session.setOnlineStatus(!isOnline);
+                mBinding.swAvailability.setChecked(!isOnline);
+                mBinding.tvDriverStatus.setText(isOnline ? R.string.off_line : R.string.online);
+                mDialogs.showToast(errorString);
             }
 
             @Override
@@ -385,14 +394,22 @@ public class HomeFragment extends BaseFragment {
                         ((MainScreenActivity) mActivity).bindPingService();
                         Location location = task.getResult();
                         if (location == null) {
-                            // A null last location triggers another request straight away with no
-                            // delay or retry limit, so this repeats until the provider has a fix.
-                            getDeviceCurrentLocation();
+                            // No fix is known yet (as after a reboot); the ping service started
+                            // above asks for one, so this asks again after the request's fastest
+                            // interval, while the fragment is still added.
+                            mBinding.getRoot().postDelayed(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (isAdded()) getDeviceCurrentLocation();
+                                }
+                            }, 5000);
                         } else {
                             currentLatLong = new LatLng(location.getLatitude(), location.getLongitude());
-                            // Uses gMap without a null check, so this must only run after
-                            // onMapReady has set it.
-                            gMap.animateCamera(CameraUpdateFactory.newLatLngZoom(currentLatLong, 18));
+                            // The button can ask before the map is ready; onMapReady then fetches
+                            // the location again and moves the camera.
+                            if (gMap != null) {
+                                gMap.animateCamera(CameraUpdateFactory.newLatLngZoom(currentLatLong, 18));
+                            }
                         }
                     }
 

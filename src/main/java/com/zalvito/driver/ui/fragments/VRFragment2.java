@@ -83,6 +83,11 @@ public class VRFragment2 extends BaseFragment {
      * and validateForm uses null to mean "no photo yet".
      */
     String selectedImagePath = null;
+    /**
+     * File the camera is asked to write to; it becomes selectedImagePath only when the capture
+     * succeeds.
+     */
+    String cameraImagePath = null;
 
     public VRFragment2() {
         // Required empty public constructor
@@ -93,6 +98,10 @@ public class VRFragment2 extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_vr2, container, false);
+        if (savedInstanceState != null) {
+            selectedImagePath = savedInstanceState.getString("selected_image_path");
+            cameraImagePath = savedInstanceState.getString("camera_image_path");
+        }
         initializeView();
         return mBinding.getRoot();
     }
@@ -316,9 +325,9 @@ public class VRFragment2 extends BaseFragment {
             // The authority must match the FileProvider declared in the manifest as
             // <package>.fileprovider, or getUriForFile throws.
             Uri photoURI = FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".fileprovider", imageFile);
-            // The path is recorded before the camera runs. It is only shown after RESULT_OK, but
-            // it stays set even if the capture is cancelled.
-            selectedImagePath = imageFile.getAbsolutePath();
+            // The path is recorded before the camera runs; it is taken as the photo only after
+            // RESULT_OK.
+            cameraImagePath = imageFile.getAbsolutePath();
             Intent takePicture = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             takePicture.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
             try {
@@ -327,8 +336,15 @@ public class VRFragment2 extends BaseFragment {
                 e.printStackTrace();
             }
         } catch (IOException e) {
-            e.printStackTrace();
+            mDialogs.showToast(getString(R.string.storage_error));
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("selected_image_path", selectedImagePath);
+        outState.putString("camera_image_path", cameraImagePath);
     }
 
     @Override
@@ -339,6 +355,7 @@ public class VRFragment2 extends BaseFragment {
                 case CAMERA:
                     // The camera returns no data here; the image is read from the file passed as
                     // EXTRA_OUTPUT.
+                    selectedImagePath = cameraImagePath;
                     Glide.with(VRFragment2.this).load("file://" + selectedImagePath).centerCrop().into(mBinding.ivCarImage);
                     break;
                 case GALLERY:

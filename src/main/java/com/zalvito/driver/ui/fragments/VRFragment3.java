@@ -151,7 +151,7 @@ public class VRFragment3 extends BaseFragment implements View.OnClickListener {
                 e.printStackTrace();
             }
         } catch (IOException e) {
-            e.printStackTrace();
+            mDialogs.showToast(getString(R.string.storage_error));
         }
     }
 

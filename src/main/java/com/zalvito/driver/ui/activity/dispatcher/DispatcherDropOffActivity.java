@@ -187,7 +187,11 @@ public class DispatcherDropOffActivity extends BaseActivity implements GoogleApi
         mBindings.ivDirectionPickup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Reads the destination with no null check, unlike the label in populateViews.
+                // A ride with no destination has nowhere to navigate to, as the label in
+                // populateViews shows.
+                if (mCurrentRide.getLocation().getDestination() == null) {
+                    return;
+                }
                 initNavigation(mCurrentRide.getLocation().getDestination().getLatitude(),
                         mCurrentRide.getLocation().getDestination().getLongitude(), mCurrentRide.getLocation().getDestination().getLocation());
             }
@@ -302,8 +306,8 @@ public class DispatcherDropOffActivity extends BaseActivity implements GoogleApi
     }
 
     /**
-     * Posts trip_id and a fixed reason value to booking/cancelbydriver; success closes the screen,
-     * and failure shows the server message and stays.
+     * Posts trip_id and a fixed reason value to booking/cancelbydriver; success clears the stored
+     * trip screen and closes the screen, and failure shows the server message and stays.
      */
     private void cancelRide(String mRideId) {
         NetworkHelper helper = new NetworkHelper(this, "booking/cancelbydriver");
@@ -317,6 +321,7 @@ public class DispatcherDropOffActivity extends BaseActivity implements GoogleApi
             @Override
             public void onSuccess(int statusCode, JSONObject res) {
                 stopProgress();
+                session.clearTrip();
                 finish();
             }
 
@@ -363,10 +368,8 @@ public class DispatcherDropOffActivity extends BaseActivity implements GoogleApi
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
-                                // The trip is cleared from the session before the cancel request
-                                // is sent, so a failed request still leaves no trip stored
-                                // locally.
-                                session.clearTrip();
+                                // The trip screen stays stored until the cancel succeeds, so after
+                                // a failed request a restart still returns to this trip.
                                 cancelRide(String.valueOf(mCurrentRide.getId()));
                             }
                         }
@@ -413,9 +416,9 @@ public class DispatcherDropOffActivity extends BaseActivity implements GoogleApi
         if (this.mGoogleApiClient != null) {
             this.mLocationRequest = LocationRequest.create();
             this.mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
-            // Asks for a fix every 15 s at high accuracy, with a 60 s fastest interval.
+            // Asks for a fix every 15 s at high accuracy, and none faster.
             this.mLocationRequest.setInterval(15000);
-            this.mLocationRequest.setFastestInterval(60000);
+            this.mLocationRequest.setFastestInterval(15000);
 
             LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(mLocationRequest);
             // setAlwaysShow asks the settings check to offer the enable dialog directly when
@@ -515,7 +518,7 @@ public class DispatcherDropOffActivity extends BaseActivity implements GoogleApi
      */
     @OnPermissionDenied(Manifest.permission.CALL_PHONE)
     public void showDeniedForCamera() {
-        mDailogs.showSnackBar(mBindings.tvDropOffLocation, getString(R.string.permission_msg_location));
+        mDailogs.showSnackBar(mBindings.tvDropOffLocation, getString(R.string.go_permission_settings));
     }
 
     @Override
@@ -581,10 +584,12 @@ public class DispatcherDropOffActivity extends BaseActivity implements GoogleApi
         HashMap<String, String> params = new HashMap<>();
         params.put("pickup_latitude", latitude + "");
         params.put("pickup_longitude", longitude + "");
-        // The destination coordinates sent to the server come from the ride's origin, or "0.0"
-        // when no ride is stored in the session.
-        params.put("dropoff_latitude", ride != null ? ride.getLocation().getOrigin().getLatitude() : "0.0");
-        params.put("dropoff_longitude", ride != null ? ride.getLocation().getOrigin().getLongitude() : "0.0");
+        // The destination coordinates sent to the server come from the ride's destination, or its
+        // origin when it has none, or "0.0" when no ride is stored in the session.
+        Ride.Point to = ride == null ? null : ride.getLocation().getDestination() != null
+                ? ride.getLocation().getDestination() : ride.getLocation().getOrigin();
+        params.put("dropoff_latitude", to != null ? to.getLatitude() : "0.0");
+        params.put("dropoff_longitude", to != null ? to.getLongitude() : "0.0");
 
         helper.executeRequest(params);
     }
@@ -618,9 +623,14 @@ public class DispatcherDropOffActivity extends BaseActivity implements GoogleApi
     @Override
     protected void onDestroy() {
         // Stopping the poll first keeps the runnable from firing on a destroyed activity and
-        // showing a dialog; the receiver is released for the same reason.
+        // showing a dialog; the receiver, the location updates and the client are released for
+        // the same reason.
         handler.removeCallbacks(runnable);
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
+        if (mGoogleApiClient != null && mGoogleApiClient.isConnected()) {
+            LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
+            mGoogleApiClient.disconnect();
+        }
         super.onDestroy();
     }
 

@@ -4,9 +4,9 @@
  * for passenger cancellation, and lets the driver call the passenger, open navigation, start the
  * trip or cancel it. The ride and passenger come from the launching intent, and so does the
  * pickup that the time and distance request measures to. Location updates begin only after the
- * Google API client connects and the location settings check succeeds. Polling, the broadcast
- * receiver and the client are all set up in onCreate, and the first two are torn down in
- * onDestroy.
+ * Google API client connects and the location settings check succeeds. Polling and the broadcast
+ * receiver are set up in onCreate and the client once the map is ready, and all three are torn
+ * down in onDestroy.
  */
 package com.zalvito.driver.ui.activity.dispatcher;
 
@@ -155,7 +155,6 @@ public class DispatcherTripPickupActivity extends BaseActivity implements Google
 		mBindings = DataBindingUtil.setContentView(this, R.layout.activity_pick_up);
 		populateViews();
 		initMap();
-		buildGoogleApiClient();
 		initTimer();
 		// Registered here and unregistered in onDestroy, so the receiver lives exactly as long as
 		// the activity.
@@ -299,6 +298,9 @@ public class DispatcherTripPickupActivity extends BaseActivity implements Google
 									.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_marker_black)));
 							// Zoom level 18 centres the camera tightly on the pickup marker.
 							gMap.moveCamera(CameraUpdateFactory.newLatLngZoom(centerLocation, 18));
+							// The client is built only after gMap is set, because the
+							// location-settings callback calls gMap.setMyLocationEnabled.
+							buildGoogleApiClient();
 						}
 					});
 		}
@@ -391,7 +393,7 @@ public class DispatcherTripPickupActivity extends BaseActivity implements Google
 
 	@OnPermissionDenied(Manifest.permission.CALL_PHONE)
 	public void showDeniedForCamera() {
-		mDailogs.showSnackBar(mBindings.tvPickupAddress, getString(R.string.permission_msg_location));
+		mDailogs.showSnackBar(mBindings.tvPickupAddress, getString(R.string.go_permission_settings));
 	}
 
 
@@ -469,7 +471,7 @@ public class DispatcherTripPickupActivity extends BaseActivity implements Google
 			mLocationRequest = LocationRequest.create();
 			mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 			mLocationRequest.setInterval(15000L);
-			mLocationRequest.setFastestInterval(60000L);
+			mLocationRequest.setFastestInterval(15000L);
 			LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder()
 					.addLocationRequest(mLocationRequest);
 			// setAlwaysShow asks Play services to show the enable-location dialog whenever a
@@ -596,8 +598,9 @@ public class DispatcherTripPickupActivity extends BaseActivity implements Google
 
 	@Override
 	protected void onDestroy() {
-		if(mLocationRequest!=null) {
-			mLocationRequest.setNumUpdates(1);
+		if (mGoogleApiClient != null && mGoogleApiClient.isConnected()) {
+			LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
+			mGoogleApiClient.disconnect();
 		}
 		// Unregistering matches the registration in onCreate, so a broadcast arriving after
 		// destruction cannot open a dialog.

@@ -218,7 +218,8 @@ public class FutureDropOffActivity extends BaseActivity implements GoogleApiClie
             @Override
             public void onClick(View v) {
                 // Opens an external map app at the destination's coordinates, labelled with its
-                // address text.
+                // address text; a ride with no destination (see the label above) has none to open.
+                if (mCurrentRide.getLocation().getDestination() == null) return;
                 initNavigation(mCurrentRide.getLocation().getDestination().getLatitude(),
                         mCurrentRide.getLocation().getDestination().getLongitude(),
                         mCurrentRide.getLocation().getDestination().getLocation());
@@ -390,7 +391,6 @@ public class FutureDropOffActivity extends BaseActivity implements GoogleApiClie
                 .setPositiveButton(R.string.str_Ok, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        session.clearTrip();
                         API_RESPONSE_TO_SERVER(String.valueOf(AppSession.getCurrentRide(session).getId()));
                     }
                 }).create().show();
@@ -401,8 +401,8 @@ public class FutureDropOffActivity extends BaseActivity implements GoogleApiClie
      * API call for cancelling the trip by the driver; finishes this screen on success.
      */
     private void API_RESPONSE_TO_SERVER(String tripId) {
-        // Sends the trip id and a cancel reason. On success the screen finishes; on error it stays
-        // open and shows the message.
+        // Sends the trip id and a cancel reason. On success the trip is cleared from the session
+        // and the screen finishes; on error it stays open and shows the message.
         NetworkHelper nhTripRequest = new NetworkHelper(this, "trip/cancelbydriver");
         nhTripRequest.setResponseListener(new APIResponseListener() {
             @Override
@@ -413,6 +413,7 @@ public class FutureDropOffActivity extends BaseActivity implements GoogleApiClie
             @Override
             public void onSuccess(int statusCode, JSONObject response) {
                 stopProgress();
+                session.clearTrip();
                 finish();
             }
 
@@ -474,7 +475,7 @@ public class FutureDropOffActivity extends BaseActivity implements GoogleApiClie
             mLocationRequest = LocationRequest.create();
             mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
             mLocationRequest.setInterval(15000); //15seconds
-            mLocationRequest.setFastestInterval(60000);     //1min
+            mLocationRequest.setFastestInterval(15000);     //15seconds
 
 
             LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder()
@@ -598,10 +599,12 @@ public class FutureDropOffActivity extends BaseActivity implements GoogleApiClie
         HashMap<String, String> mParams = new HashMap<>();
         mParams.put("pickup_latitude", lat);
         mParams.put("pickup_longitude", lng);
-        // The target point is the ride origin, the same point marked on the map. If the session
+        // The target point is the ride destination, or its origin when it has none. If the session
         // has no ride, "0.0" is sent for both coordinates.
-        mParams.put("dropoff_latitude", ride != null ? ride.getLocation().getOrigin().getLatitude() : "0.0");
-        mParams.put("dropoff_longitude", ride != null ? ride.getLocation().getOrigin().getLongitude() : "0.0");
+        Ride.Point to = ride == null ? null : ride.getLocation().getDestination() != null
+                ? ride.getLocation().getDestination() : ride.getLocation().getOrigin();
+        mParams.put("dropoff_latitude", to != null ? to.getLatitude() : "0.0");
+        mParams.put("dropoff_longitude", to != null ? to.getLongitude() : "0.0");
         taskTime.executeRequest(mParams);
     }
 
@@ -654,7 +657,7 @@ public class FutureDropOffActivity extends BaseActivity implements GoogleApiClie
      */
     @OnPermissionDenied(Manifest.permission.CALL_PHONE)
     public void showDeniedForCamera() {
-        mDailogs.showSnackBar(mBindings.tvDropOffLocation, getString(R.string.permission_msg_location));
+        mDailogs.showSnackBar(mBindings.tvDropOffLocation, getString(R.string.go_permission_settings));
     }
 
 
@@ -691,10 +694,14 @@ public class FutureDropOffActivity extends BaseActivity implements GoogleApiClie
 
     @Override
     protected void onDestroy() {
-        // Stops the 10-second poll and removes the receiver, so neither can run against a
-        // destroyed activity.
+        // Stops the 10-second poll and removes the receiver, the location updates and the client,
+        // so none can run against a destroyed activity.
         handler.removeCallbacks(runnable);
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
+        if (mGoogleApiClient != null && mGoogleApiClient.isConnected()) {
+            LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
+            mGoogleApiClient.disconnect();
+        }
         super.onDestroy();
     }
 

@@ -269,8 +269,9 @@ public class FutureNewRequestActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         // This pairs with the registration in onCreate, so the receiver is released with the
-        // activity.
+        // activity; the countdown stops with it, so onFinish sends no decline later.
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
+        countDownTimer.cancel();
         super.onDestroy();
     }
 

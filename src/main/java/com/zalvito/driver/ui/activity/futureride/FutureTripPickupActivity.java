@@ -154,9 +154,6 @@ public class FutureTripPickupActivity extends BaseActivity implements GoogleApiC
         mBindings = DataBindingUtil.setContentView(this, R.layout.activity_pick_up);
         populateViews();
         initMap();
-        // Connecting here triggers onConnected, which is the only path that starts location
-        // updates.
-        buildGoogleApiClient();
         initTimer();
         LocalBroadcastManager.getInstance(this).registerReceiver(mMessageReceiver,
                 new IntentFilter("cancel_trip_broadcast"));
@@ -278,6 +275,10 @@ public class FutureTripPickupActivity extends BaseActivity implements GoogleApiC
                             .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_marker_black)));
                     // Zoom level 18 centres closely on the pickup marker.
                     gMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 18f));
+                    // Built only once gMap is set, because the location-settings callback calls
+                    // gMap.setMyLocationEnabled; connecting triggers onConnected, which is the
+                    // only path that starts location updates.
+                    buildGoogleApiClient();
 
                 }
             });
@@ -363,7 +364,7 @@ public class FutureTripPickupActivity extends BaseActivity implements GoogleApiC
     @OnPermissionDenied(Manifest.permission.CALL_PHONE)
     public void showDeniedForCamera() {
         // Shown when CALL_PHONE is refused, as a snackbar anchored to the pickup address view.
-        mDailogs.showSnackBar(mBindings.tvPickupAddress, getString(R.string.permission_msg_location));
+        mDailogs.showSnackBar(mBindings.tvPickupAddress, getString(R.string.go_permission_settings));
     }
 
     @Override
@@ -383,8 +384,8 @@ public class FutureTripPickupActivity extends BaseActivity implements GoogleApiC
     }
 
     /**
-     * Back does not simply close the screen: it asks for confirmation and, on OK, clears the trip
-     * and reports a driver cancellation, leaving only after the server replies.
+     * Back does not simply close the screen: it asks for confirmation and, on OK, reports a driver
+     * cancellation, clearing the trip and leaving only after the server replies.
      */
     public void onBackPressed() {
         new AlertDialog.Builder(this)
@@ -398,7 +399,6 @@ public class FutureTripPickupActivity extends BaseActivity implements GoogleApiC
                 .setPositiveButton(R.string.str_Ok, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
-                        session.clearTrip();
                         API_RESPONSE_TO_SERVER(String.valueOf(AppSession.getCurrentRide(session).getId()));
                     }
                 })
@@ -407,8 +407,8 @@ public class FutureTripPickupActivity extends BaseActivity implements GoogleApiC
     }
 
     /**
-     * Uses the same trip/cancelbydriver endpoint as API_CANCEL_RIDE, but success goes straight to
-     * the main screen without touching the session again, and errors only show a snackbar.
+     * Uses the same trip/cancelbydriver endpoint as API_CANCEL_RIDE, but success only clears the
+     * trip before going to the main screen, and errors only show a snackbar.
      */
     private void API_RESPONSE_TO_SERVER(String currentProcessId) {
         NetworkHelper networkHelper = new NetworkHelper(this, "trip/cancelbydriver");
@@ -421,6 +421,7 @@ public class FutureTripPickupActivity extends BaseActivity implements GoogleApiC
             @Override
             public void onSuccess(int statusCode, JSONObject response) {
                 stopProgress();
+                session.clearTrip();
                 MainScreenActivity.launch(FutureTripPickupActivity.this);
                 finish();
             }
@@ -473,7 +474,7 @@ public class FutureTripPickupActivity extends BaseActivity implements GoogleApiC
             mLocationRequest = LocationRequest.create()
                     .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
                     .setInterval(15 * 1000)
-                    .setFastestInterval(1 * 60 * 1000);
+                    .setFastestInterval(15 * 1000);
 
             LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder()
                     .addLocationRequest(mLocationRequest);
@@ -599,9 +600,12 @@ public class FutureTripPickupActivity extends BaseActivity implements GoogleApiC
 
     @Override
     protected void onDestroy() {
-        if (mLocationRequest != null) mLocationRequest.setNumUpdates(1);
-        // The receiver and the status poll are removed here so neither runs against a destroyed
-        // activity.
+        // The receiver, the status poll, the location updates and the client are released here so
+        // none runs against a destroyed activity.
+        if (mGoogleApiClient != null && mGoogleApiClient.isConnected()) {
+            LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
+            mGoogleApiClient.disconnect();
+        }
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
         handler.removeCallbacks(runnable);
         super.onDestroy();
