@@ -618,7 +618,7 @@ public class DropOffActivity extends BaseActivity {
                     // Duration is taken as seconds and distance as metres, divided with integers,
                     // so the result is truncated: for example, duration 754 gives 754/60 = 12 min,
                     // and distance 8650 gives 8650/1000 = 8 km.
-                    mBindings.includedBottomSheet.tvTime.setText(getString(R.string.d_min_away, (int) (duration / 60)));
+                    mBindings.includedBottomSheet.tvTime.setText(getString(R.string.d_min_away, duration / 60));
                     mBindings.includedBottomSheet.layoutOnRide.tvKm.setText(getString(R.string.km_distance, (distance / 1000)));
 
                     // Spinners are swapped for the values only inside the non-null branch.
