@@ -794,7 +794,7 @@ public class DropOffActivity extends BaseActivity {
         networkHelper.executeRequest(params);
     }
 
-    private void showRideCancelledDialog(String string) {
+    private void showRideCancelledDialog(String message) {
         // The session is cleared before the guard, so every trigger clears the trip, even when a
         // dialog is already showing.
         session.setNewRequestScreen(false);
@@ -807,7 +807,7 @@ public class DropOffActivity extends BaseActivity {
         dialog = new AlertDialog.Builder(DropOffActivity.this)
                 .setCancelable(false)
                 .setTitle(R.string.ride_cancelled)
-                .setMessage(string)
+                .setMessage(message)
                 .setPositiveButton(R.string.str_Ok, new DialogInterface.OnClickListener() {
 
 
@@ -844,14 +844,14 @@ public class DropOffActivity extends BaseActivity {
                             return;
                         }
                         mCurrentLatLng = new LatLng(location.getLatitude(), location.getLongitude());
-                        GetAddressTask task1=new GetAddressTask(getApplicationContext(),mCurrentLatLng.latitude,
+                        GetAddressTask addressTask=new GetAddressTask(getApplicationContext(),mCurrentLatLng.latitude,
                                 mCurrentLatLng.longitude);
                         // The progress is shown only while the address lookup runs, and each
                         // listener callback stops it.
                         showProgress(getString(R.string.str_finding_location));
-                        task1.setAddressListner(new GetAddressTask.AddressListner() {
+                        addressTask.setAddressListner(new GetAddressTask.AddressListner() {
                             @Override
-                            public void onAddressFound(String address, String dummy) {
+                            public void onAddressFound(String address, String city) {
                                 // The flag is reset before endRide so later sheet expansions only
                                 // refresh the estimate. The ride id is read from the session when
                                 // the address arrives.
@@ -877,7 +877,7 @@ public class DropOffActivity extends BaseActivity {
                                 );
                             }
                         });
-                        task1.getAddress();
+                        addressTask.getAddress();
                     }
                 }
             });
