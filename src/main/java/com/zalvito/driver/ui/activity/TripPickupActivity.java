@@ -407,7 +407,7 @@ public class TripPickupActivity extends BaseActivity {
 
     /**
      * Runs when CALL_PHONE is refused. The snackbar is anchored on the pickup address view and
-     * shows the permission_msg_location string.
+     * shows the go_permission_settings string.
      */
     @OnPermissionDenied(Manifest.permission.CALL_PHONE)
     public void showDeniedForCamera() {
