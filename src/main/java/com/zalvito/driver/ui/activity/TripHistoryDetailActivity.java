@@ -34,11 +34,11 @@ public class TripHistoryDetailActivity extends BaseActivity implements View.OnCl
     private RideDetailAPIModel rideDetailAPIModel;
 
     /**
-     * The value sent as riderId is a ride id; it becomes trip_id in the detail request.
+     * The ride id travels under the "riderId" extra; it becomes trip_id in the detail request.
      */
-    public static void launch(Activity activity, int riderId) {
+    public static void launch(Activity activity, int rideId) {
         Intent intent = new Intent(activity, TripHistoryDetailActivity.class);
-        intent.putExtra("riderId", riderId);
+        intent.putExtra("riderId", rideId);
         activity.startActivity(intent);
     }
 
