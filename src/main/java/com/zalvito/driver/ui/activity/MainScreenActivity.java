@@ -279,7 +279,7 @@ public class MainScreenActivity extends BaseActivity {
     /**
      * Push fragment to corresponding tab
      *
-     * @param tag to add fragment using fragment manager
+     * @param tag the tab ("home", "wallet", "review" or "profile") whose stack takes the fragment
      * @param fragment Fragment to be added in stack
      * @param animationType 1 slides the fragment in from the right, anything else shows it without animation
      * @param shouldAdd whether the fragment is pushed onto the tab's stack
