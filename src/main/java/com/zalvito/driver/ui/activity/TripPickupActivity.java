@@ -700,7 +700,7 @@ public class TripPickupActivity extends BaseActivity {
 
     /**
      * Uses the same endpoint as the back-button path, but on success it also resets the
-     * new-request flag and clears the trip locally before switching to MainScreenActivity.
+     * new-request flag before clearing the trip and switching to MainScreenActivity.
      */
     private void API_CANCEL_RIDE(String rideID) {
         NetworkHelper helper = new NetworkHelper(this, "trip/cancelbydriver");
