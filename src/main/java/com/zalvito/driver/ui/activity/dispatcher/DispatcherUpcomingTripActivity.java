@@ -250,7 +250,7 @@ public class DispatcherUpcomingTripActivity extends BaseActivity {
         HashMap<String, String> hashMap = new HashMap<>();
 
         // The request carries no parameters; the server picks the driver's trips from the session.
-        mNetworkHelper.executeRequest((HashMap) hashMap);
+        mNetworkHelper.executeRequest(hashMap);
 
     }
 

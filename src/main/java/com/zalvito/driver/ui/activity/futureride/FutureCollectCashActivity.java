@@ -120,7 +120,7 @@ public class FutureCollectCashActivity extends BaseActivity {
         hashMap.put("amount", amount);
 
 
-        mNetworkHelper.executeRequest((HashMap) hashMap);
+        mNetworkHelper.executeRequest(hashMap);
 
     }
 

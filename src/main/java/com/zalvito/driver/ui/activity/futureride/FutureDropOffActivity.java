@@ -502,7 +502,7 @@ public class FutureDropOffActivity extends BaseActivity implements GoogleApiClie
                                 // This activity is the listener, so fixes arrive in
                                 // onLocationChanged.
                                 LocationServices.FusedLocationApi.requestLocationUpdates(mGoogleApiClient,
-                                        mLocationRequest, (LocationListener) FutureDropOffActivity.this);
+                                        mLocationRequest, FutureDropOffActivity.this);
                                 // gMap is set here because the client, and so this callback,
                                 // exists only after onMapReady.
                                 gMap.setMyLocationEnabled(true);
@@ -533,7 +533,7 @@ public class FutureDropOffActivity extends BaseActivity implements GoogleApiClie
                 if (ContextCompat.checkSelfPermission(FutureDropOffActivity.this,
                         Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     LocationServices.FusedLocationApi.requestLocationUpdates(mGoogleApiClient,
-                            mLocationRequest, (LocationListener) FutureDropOffActivity.this);
+                            mLocationRequest, FutureDropOffActivity.this);
                     gMap.setMyLocationEnabled(true);
                 }
             }
