@@ -475,9 +475,8 @@ public class DispatcherDropOffActivity extends BaseActivity implements GoogleApi
 
     @NeedsPermission(Manifest.permission.CALL_PHONE)
     public void call() {
-        Passenger cp = mCurrentPassenger;
         Intent intent = new Intent(Intent.ACTION_CALL);
-        intent.setData(Uri.parse("tel:" + cp.getPhoneNo()));
+        intent.setData(Uri.parse("tel:" + mCurrentPassenger.getPhoneNo()));
         // Checked again because call() is public and can run without the dispatcher; without the
         // permission it returns silently.
         if (ActivityCompat.checkSelfPermission(this,

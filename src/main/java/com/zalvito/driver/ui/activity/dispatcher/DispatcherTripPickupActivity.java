@@ -585,14 +585,13 @@ public class DispatcherTripPickupActivity extends BaseActivity implements Google
 
 			}
 		});
-		Ride currentRide = mCurrentRide;
 		Map<String, String> params = new HashMap<>();
 		params.put("pickup_latitude", lat);
 		params.put("pickup_longitude", lng);
 		// The dropoff_* parameters carry the ride origin, so the server measures from the driver
 		// to the pickup point.
-		params.put("dropoff_latitude", currentRide != null ? currentRide.getLocation().getOrigin().getLatitude() : "0.0");
-		params.put("dropoff_longitude", currentRide != null ? currentRide.getLocation().getOrigin().getLongitude() : "0.0");
+		params.put("dropoff_latitude", mCurrentRide != null ? mCurrentRide.getLocation().getOrigin().getLatitude() : "0.0");
+		params.put("dropoff_longitude", mCurrentRide != null ? mCurrentRide.getLocation().getOrigin().getLongitude() : "0.0");
 		helper.executeRequest(params);
 	}
 
