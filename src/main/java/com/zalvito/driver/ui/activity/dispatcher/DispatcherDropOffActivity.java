@@ -117,10 +117,10 @@ public class DispatcherDropOffActivity extends BaseActivity implements GoogleApi
      * FLAG_ACTIVITY_CLEAR_TOP removes any activities above an existing instance of this screen in
      * the task, rather than stacking a second one.
      */
-    public static void launch(Activity loginActivity) {
-        Intent intent = new Intent(loginActivity, DispatcherDropOffActivity.class);
+    public static void launch(Activity activity) {
+        Intent intent = new Intent(activity, DispatcherDropOffActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        loginActivity.startActivity(intent);
+        activity.startActivity(intent);
     }
 
     @Override
@@ -233,9 +233,9 @@ public class DispatcherDropOffActivity extends BaseActivity implements GoogleApi
                 try {
                     Gson gson = new GsonBuilder().create();
                     session.saveCurrentFareData(res.toString());
-                    String obj = res.getJSONObject("Ride").getJSONObject("Fare").toString();
-                    DispatcherCollectCashActivity.launch(DispatcherDropOffActivity.this, TextUtils.isEmpty(obj) ?
-                            null : gson.fromJson(obj, RideFare.class));
+                    String fareData = res.getJSONObject("Ride").getJSONObject("Fare").toString();
+                    DispatcherCollectCashActivity.launch(DispatcherDropOffActivity.this, TextUtils.isEmpty(fareData) ?
+                            null : gson.fromJson(fareData, RideFare.class));
                     finish();
 
                 } catch (JSONException e) {

@@ -124,9 +124,9 @@ public class FutureCollectCashActivity extends BaseActivity {
 
     }
 
-    private void initNavigation(String source_latitude, String source_longitude, String dest_latitude) {
+    private void initNavigation(String source_latitude, String source_longitude, String destination) {
         Uri navigation = Uri.parse("geo:" + source_latitude + "," + source_longitude
-                + "?q=" + Uri.encode(dest_latitude));
+                + "?q=" + Uri.encode(destination));
         Intent navigationIntent = new Intent(Intent.ACTION_VIEW, navigation);
         startActivity(navigationIntent);
     }

@@ -410,7 +410,7 @@ public class FutureTripPickupActivity extends BaseActivity implements GoogleApiC
      * Uses the same trip/cancelbydriver endpoint as API_CANCEL_RIDE, but success only clears the
      * trip before going to the main screen, and errors only show a snackbar.
      */
-    private void API_RESPONSE_TO_SERVER(String currentProcessId) {
+    private void API_RESPONSE_TO_SERVER(String tripId) {
         NetworkHelper networkHelper = new NetworkHelper(this, "trip/cancelbydriver");
         networkHelper.setResponseListener(new APIResponseListener() {
             @Override
@@ -435,7 +435,7 @@ public class FutureTripPickupActivity extends BaseActivity implements GoogleApiC
         });
 
         HashMap<String, String> params = new HashMap<>();
-        params.put("trip_id", currentProcessId);
+        params.put("trip_id", tripId);
         params.put("reason_for_cancel", "asda");
         networkHelper.executeRequest(params);
     }
@@ -630,7 +630,7 @@ public class FutureTripPickupActivity extends BaseActivity implements GoogleApiC
      * Posts trip_id to trip/status; only a status of 6 or 7 causes an action, and both end in the
      * cancelled-trip dialog; any other value or an error is ignored.
      */
-    private void checkTripStatus(String currentProcessId) {
+    private void checkTripStatus(String tripId) {
         NetworkHelper networkHelper = new NetworkHelper(this, "trip/status");
         networkHelper.setResponseListener(new APIResponseListener() {
             @Override
@@ -666,7 +666,7 @@ public class FutureTripPickupActivity extends BaseActivity implements GoogleApiC
         });
 
         HashMap<String, String> params = new HashMap<>();
-        params.put("trip_id", currentProcessId);
+        params.put("trip_id", tripId);
         networkHelper.executeRequest(params);
     }
 
@@ -699,9 +699,9 @@ public class FutureTripPickupActivity extends BaseActivity implements GoogleApiC
     }
 
     /**
-     * moveToId is the trip id, passed to API_CANCEL_RIDE only after the driver confirms.
+     * The trip id is passed to API_CANCEL_RIDE only after the driver confirms.
      */
-    private void showDialogForCancelRide(final String moveToId) {
+    private void showDialogForCancelRide(final String tripId) {
         new android.app.AlertDialog.Builder(this)
                 .setTitle(R.string.cancel_request_title)
                 .setMessage(R.string.are_you_sure_you_want_to_cancel_this_request)
@@ -713,7 +713,7 @@ public class FutureTripPickupActivity extends BaseActivity implements GoogleApiC
                 .setPositiveButton(R.string.str_Ok, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
-                        API_CANCEL_RIDE(moveToId);
+                        API_CANCEL_RIDE(tripId);
                     }
                 })
                 .create()
@@ -725,7 +725,7 @@ public class FutureTripPickupActivity extends BaseActivity implements GoogleApiC
      * Posts the driver cancellation; success clears the new-request flag and the trip from the
      * session, finishes this screen and opens the main screen.
      */
-    private void API_CANCEL_RIDE(String currentProcessId) {
+    private void API_CANCEL_RIDE(String tripId) {
         NetworkHelper networkHelper = new NetworkHelper(this, "trip/cancelbydriver");
         networkHelper.setResponseListener(new APIResponseListener() {
             @Override
@@ -768,7 +768,7 @@ public class FutureTripPickupActivity extends BaseActivity implements GoogleApiC
 
         HashMap<String, String> params = new HashMap<>();
         params.put("reason_for_cancel", "test");
-        params.put("trip_id", currentProcessId);
+        params.put("trip_id", tripId);
         networkHelper.executeRequest(params);
 
     }
