@@ -43,6 +43,7 @@ import com.zalvito.driver.ui.models.Ride;
 import com.zalvito.driver.ui.models.RideFare;
 import com.zalvito.driver.utils.AppSession;
 import com.zalvito.driver.utils.GlideUtils;
+import com.zalvito.driver.utils.Utils;
 import com.bumptech.glide.Glide;
 import com.common.utils.Logger;
 import com.google.android.gms.common.ConnectionResult;
@@ -649,10 +650,10 @@ public class DispatcherDropOffActivity extends BaseActivity implements GoogleApi
                 try {
                     int status = res.optInt("status");
                     switch (status) {
-                        case 6:
+                        case Utils.STATUS_DRIVER_CANCELED:
                             showRideCancelledDialog(getString(R.string.trip_cancelled_message));
                             break;
-                        case 7:
+                        case Utils.STATUS_RIDE_CANCELED:
                             showRideCancelledDialog(getString(R.string.trip_cancelled_message));
                             break;
                     }

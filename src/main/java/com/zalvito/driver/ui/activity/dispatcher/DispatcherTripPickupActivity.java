@@ -41,6 +41,7 @@ import com.zalvito.driver.network.listeners.APIResponseListener;
 import com.zalvito.driver.ui.activity.MainScreenActivity;
 import com.zalvito.driver.ui.models.Ride;
 import com.zalvito.driver.ui.models.UpcomingAPIModel;
+import com.zalvito.driver.utils.Utils;
 import com.common.utils.Logger;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -633,10 +634,10 @@ public class DispatcherTripPickupActivity extends BaseActivity implements Google
 					// optInt returns 0 when status is absent, so only the two listed codes react;
 					// both lead to the same cancellation dialog.
 					switch (response.optInt("status")) {
-						case 6:
+						case Utils.STATUS_DRIVER_CANCELED:
 							showRideCancelledDialog(getString(R.string.trip_cancelled_message));
 							break;
-						case 7:
+						case Utils.STATUS_RIDE_CANCELED:
 							showRideCancelledDialog(getString(R.string.trip_cancelled_message));
 							break;
 					}

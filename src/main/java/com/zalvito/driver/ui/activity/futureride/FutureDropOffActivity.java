@@ -44,6 +44,7 @@ import com.zalvito.driver.ui.models.Ride;
 import com.zalvito.driver.ui.models.RideFare;
 import com.zalvito.driver.utils.AppSession;
 import com.zalvito.driver.utils.GlideUtils;
+import com.zalvito.driver.utils.Utils;
 import com.bumptech.glide.Glide;
 import com.common.utils.Logger;
 import com.google.android.gms.common.ConnectionResult;
@@ -723,10 +724,10 @@ public class FutureDropOffActivity extends BaseActivity implements GoogleApiClie
                     // Status 6 or 7 means the trip was cancelled.
                     int status = response.optInt("status");
                     switch (status) {
-                        case 6:
+                        case Utils.STATUS_DRIVER_CANCELED:
                             showRideCancelledDialog(getString(R.string.trip_cancelled_message));
                             break;
-                        case 7:
+                        case Utils.STATUS_RIDE_CANCELED:
                             showRideCancelledDialog(getString(R.string.trip_cancelled_message));
                             break;
                     }

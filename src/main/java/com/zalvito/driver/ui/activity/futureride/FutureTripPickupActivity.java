@@ -44,6 +44,7 @@ import com.zalvito.driver.ui.models.Passenger;
 import com.zalvito.driver.ui.models.Ride;
 import com.zalvito.driver.utils.AppSession;
 import com.zalvito.driver.utils.GlideUtils;
+import com.zalvito.driver.utils.Utils;
 import com.bumptech.glide.Glide;
 import com.common.utils.Logger;
 import com.google.android.gms.common.ConnectionResult;
@@ -646,10 +647,10 @@ public class FutureTripPickupActivity extends BaseActivity implements GoogleApiC
                     int tripStatus = response.optInt("status");
 
                     switch (tripStatus) {
-                        case 6:
+                        case Utils.STATUS_DRIVER_CANCELED:
                             showRideCancelledDialog(getString(R.string.trip_cancelled_message));
                             break;
-                        case 7:
+                        case Utils.STATUS_RIDE_CANCELED:
                             showRideCancelledDialog(getString(R.string.trip_cancelled_message));
                             break;
 
