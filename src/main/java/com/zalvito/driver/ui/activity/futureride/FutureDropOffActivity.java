@@ -504,8 +504,8 @@ public class FutureDropOffActivity extends BaseActivity implements GoogleApiClie
                                 // onLocationChanged.
                                 LocationServices.FusedLocationApi.requestLocationUpdates(mGoogleApiClient,
                                         mLocationRequest, FutureDropOffActivity.this);
-                                // gMap is set here because the client, and so this callback,
-                                // exists only after onMapReady.
+                                // gMap is already set here because the client, and so this
+                                // callback, exists only after onMapReady.
                                 gMap.setMyLocationEnabled(true);
                             }
                             break;

@@ -110,7 +110,7 @@ public class FutureTripPickupActivity extends BaseActivity implements GoogleApiC
 
     /**
      * Both are read from the session once in populateViews; later code mostly uses these copies,
-     * though startRide and changeLocation read the session again.
+     * though the start and back buttons and changeLocation read the session again.
      */
     private Ride mCurrentRide;
     private Passenger mCurrentPassenger;
