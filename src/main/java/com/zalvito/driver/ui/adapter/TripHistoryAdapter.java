@@ -12,6 +12,7 @@ import com.zalvito.driver.databinding.RawTripsHistoryBinding;
 import com.zalvito.driver.ui.models.TripHistoryAPIModel;
 import com.zalvito.driver.utils.AppSession;
 import com.zalvito.driver.utils.DateTimeUtils;
+import com.zalvito.driver.utils.Utils;
 import com.common.utils.SessionManager;
 
 import java.util.ArrayList;
@@ -79,15 +80,14 @@ public abstract class TripHistoryAdapter extends RecyclerView.Adapter<TripHistor
         holder.mBinding.tvAmount.setText(currencySign + " " + String.format(Locale.ENGLISH, "%.0f", ride.getFare().getTotalFare()));
         holder.mBinding.tvPaymentMode.setText(ride.getPaymentMode() <= 1 ? mContext.getString(R.string.cash) : mContext.getString(R.string.credit));
 
-        boolean completed = ride.getStatus() == 8;
+        boolean completed = ride.getStatus() == Utils.STATUS_COMPLETED;
         holder.mBinding.tvDuration.setVisibility(completed ? View.VISIBLE : View.GONE);
         holder.mBinding.tvDistance.setVisibility(completed ? View.VISIBLE : View.GONE);
         if (completed) {
             holder.mBinding.tvDuration.setText(DateTimeUtils.getDifferenceTwoDates(ride.getStartTime(), ride.getEndTime()));
             holder.mBinding.tvDistance.setText(String.format(Locale.ENGLISH, "%.2f ", ride.getDistance()) + mContext.getString(R.string.km_only));
         }
-        // Status 6 and 7: cancelled by the driver or by the rider.
-        boolean cancelled = ride.getStatus() == 6 || ride.getStatus() == 7;
+        boolean cancelled = ride.getStatus() == Utils.STATUS_DRIVER_CANCELED || ride.getStatus() == Utils.STATUS_RIDE_CANCELED;
         holder.mBinding.tvRideStatus.setVisibility(cancelled ? View.VISIBLE : View.GONE);
         holder.mBinding.tvRideStatus.setText(R.string.ride_cancelled);
     }
