@@ -142,11 +142,10 @@ public class FragmentEarningWeekly extends BaseFragment {
 
         String startDay = String.valueOf(cal1.get(Calendar.DAY_OF_MONTH));
 
-        String startTime = startDay;
         // Only the end day shows the month, so a week that crosses two months reads like "28 - 4
         // <month>".
         String endTime = endDay + " " + DateTimeUtils.getDateToShow(mCalForWeek.getTimeInMillis() / 1000, "MMM");
-        String weekTitle = startTime + " - " + endTime;
+        String weekTitle = startDay + " - " + endTime;
         return new WeekModel(weekTitle, cal1.getTimeInMillis() / 1000, mCalForWeek.getTimeInMillis() / 1000);
     }
 
