@@ -87,7 +87,7 @@ public class FragmentEarningWeekly extends BaseFragment {
 
 
         // Must run before the spinner adapter is set, since it fills listOfWeeks.
-        makeLastTenWeekList();
+        makeWeekList();
         mBinding.spinnerWeeks.setAdapter(new CustomSpinnerAdapter(mActivity, listOfWeeks));
 
         mBinding.spinnerWeeks.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -107,7 +107,7 @@ public class FragmentEarningWeekly extends BaseFragment {
      * Builds eight entries: first the week reached by moving seven days forward, then seven
      * earlier weeks, each one seven days back from the one before.
      */
-    private void makeLastTenWeekList() {
+    private void makeWeekList() {
         listOfWeeks = new ArrayList<>();
         listOfWeeks.add(prevWeek(NO_WEEK_TO_SHOW));
         for (int i = 0; i < NO_WEEK_TO_SHOW; i++) {
@@ -136,17 +136,17 @@ public class FragmentEarningWeekly extends BaseFragment {
 
         String endDay = String.valueOf(mCalForWeek.get(Calendar.DAY_OF_MONTH));
 
-        Calendar cal1 = Calendar.getInstance();
-        cal1.setTimeInMillis(mCalForWeek.getTimeInMillis());
-        cal1.add(Calendar.DAY_OF_WEEK, -7);
+        Calendar weekStartCal = Calendar.getInstance();
+        weekStartCal.setTimeInMillis(mCalForWeek.getTimeInMillis());
+        weekStartCal.add(Calendar.DAY_OF_WEEK, -7);
 
-        String startDay = String.valueOf(cal1.get(Calendar.DAY_OF_MONTH));
+        String startDay = String.valueOf(weekStartCal.get(Calendar.DAY_OF_MONTH));
 
         // Only the end day shows the month, so a week that crosses two months reads like "28 - 4
         // <month>".
         String endTime = endDay + " " + DateTimeUtils.getDateToShow(mCalForWeek.getTimeInMillis() / 1000, "MMM");
         String weekTitle = startDay + " - " + endTime;
-        return new WeekModel(weekTitle, cal1.getTimeInMillis() / 1000, mCalForWeek.getTimeInMillis() / 1000);
+        return new WeekModel(weekTitle, weekStartCal.getTimeInMillis() / 1000, mCalForWeek.getTimeInMillis() / 1000);
     }
 
 
