@@ -51,7 +51,7 @@ public abstract class EarningCustomAdapter extends RecyclerView.Adapter<EarningC
             mBinding.tvTime.setText(DateTimeUtils.getDateToShow(model.getRequestTime(), "EEE, dd MMM"));
             mBinding.tvTotalTrips.setText(String.valueOf(model.getCount()));
             // Amount is rounded to a whole number with English digits regardless of device locale,
-            // e.g. 12.5 shown as "12" or "13" per HALF_UP.
+            // e.g. 12.5 shown as "13" (HALF_UP).
             mBinding.tvTotal.setText(currencySymbol + " " + String.format(Locale.ENGLISH, "%.0f", model.getFinalAmount()));
 
         }
