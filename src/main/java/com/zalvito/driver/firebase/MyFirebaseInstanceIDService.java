@@ -41,12 +41,12 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
             public void onPreExecute() {
             }
             @Override
-            public void onSuccess(int userTag, JSONObject response) {
+            public void onSuccess(int code, JSONObject response) {
                 // Errors leave the flag false, so the stored token still counts as unsent.
                 session.tokenUpdatedToserver(true);
             }
             @Override
-            public void onError(int userTag, String error_code) {
+            public void onError(int code, String message) {
             }
         });
 

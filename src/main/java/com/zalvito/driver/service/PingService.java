@@ -85,7 +85,7 @@ public class PingService extends Service implements GoogleApiClient.ConnectionCa
     @Override
     public void onDestroy() {
         Logger.Error("ServiceOnDestory");
-        updateUI.removeMessages(0);
+        retryHandler.removeMessages(0);
         try {
             // Throws if onDestroy runs before a client was built or while it is disconnected; the
             // catch keeps super.onDestroy() reachable.
@@ -169,7 +169,7 @@ public class PingService extends Service implements GoogleApiClient.ConnectionCa
     /**
      * retries sending the last known location once the delay for a missing connection has passed
      */
-    private Handler updateUI = new Handler() {
+    private Handler retryHandler = new Handler() {
         @Override
         public void dispatchMessage(Message msg) {
             super.dispatchMessage(msg);
@@ -206,18 +206,18 @@ public class PingService extends Service implements GoogleApiClient.ConnectionCa
      */
     private void API_SendLocation(String latitude, String longitudt) {
         if (isConnectedToInternet()) {
-            NetworkHelper fareRequestHelper = new NetworkHelper(getApplicationContext(), "driver/changelocation");
-            fareRequestHelper.setShouldPromptOnNoInternet(false);
+            NetworkHelper locationHelper = new NetworkHelper(getApplicationContext(), "driver/changelocation");
+            locationHelper.setShouldPromptOnNoInternet(false);
 
-            HashMap<String, String> fareRequestHelperParams = new HashMap<>();
-            fareRequestHelperParams.put("latitude", latitude);
-            fareRequestHelperParams.put("longitude", longitudt);
+            HashMap<String, String> locationParams = new HashMap<>();
+            locationParams.put("latitude", latitude);
+            locationParams.put("longitude", longitudt);
 
-            fareRequestHelper.executeRequest(fareRequestHelperParams);
+            locationHelper.executeRequest(locationParams);
         } else {
             // Each offline attempt queues one more retry 60 s later; the retry repeats this check,
             // so retries keep going until the network is back.
-            updateUI.sendEmptyMessageDelayed(0, MIN_TIME_IF_NO_INTERNET); // schedule next update
+            retryHandler.sendEmptyMessageDelayed(0, MIN_TIME_IF_NO_INTERNET); // schedule next update
         }
 
 
