@@ -232,11 +232,8 @@ public class PingService extends Service implements GoogleApiClient.ConnectionCa
 
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         // A null active network means no default network, so it counts as offline.
-        boolean isConnected = activeNetwork != null &&
+        return activeNetwork != null &&
                 activeNetwork.isAvailable() && activeNetwork.isConnected();
-
-
-        return isConnected;
     }
 
 }

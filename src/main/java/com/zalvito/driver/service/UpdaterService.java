@@ -124,7 +124,7 @@ public class UpdaterService extends Service {
         statusNotificationHelperParams = new HashMap<>();
         // Sends the installed build's version; keep it in step with the comparison in onSuccess.
         statusNotificationHelperParams.put("version_code", String.valueOf(25));
-        statusNotificationHelperParams.put("version_name", String.valueOf("1.2.19"));
+        statusNotificationHelperParams.put("version_name", "1.2.19");
         statusNotificationHelperParams.put("version_release", Build.VERSION.RELEASE);
 
 
