@@ -57,10 +57,10 @@ public class PresenceService extends Service {
     statusNotificationHelper.setResponseListener(new APIResponseListener() {
       @Override
       public void onSuccess(int code, JSONObject jsonElement) {
-        // Tone type 44 for 10 ms, a faint audible sign that a ping succeeded; none once the
+        // A pip for 10 ms, a faint audible sign that a ping succeeded; none once the
         // service is destroyed and its tone generator released.
         if (toneGen1 != null) {
-          toneGen1.startTone(44,10);
+          toneGen1.startTone(ToneGenerator.TONE_CDMA_PIP,10);
         }
 
       }
