@@ -32,7 +32,7 @@ public class PresenceService extends Service {
   /**
    * Built when the service object is created, at volume 1 of 100 on the music stream.
    */
-  ToneGenerator toneGen1 = new ToneGenerator(
+  ToneGenerator toneGenerator = new ToneGenerator(
     AudioManager.STREAM_MUSIC, 1);
   @Nullable
   @Override
@@ -59,8 +59,8 @@ public class PresenceService extends Service {
       public void onSuccess(int code, JSONObject jsonElement) {
         // A pip for 10 ms, a faint audible sign that a ping succeeded; none once the
         // service is destroyed and its tone generator released.
-        if (toneGen1 != null) {
-          toneGen1.startTone(ToneGenerator.TONE_CDMA_PIP,10);
+        if (toneGenerator != null) {
+          toneGenerator.startTone(ToneGenerator.TONE_CDMA_PIP,10);
         }
 
       }
@@ -105,8 +105,8 @@ public class PresenceService extends Service {
   public void onDestroy() {
     super.onDestroy();
     statusHandler.removeCallbacks(runnableCode);
-    toneGen1.release();
-    toneGen1 = null;
+    toneGenerator.release();
+    toneGenerator = null;
     // Sent on every destroy so a receiver for this action can start the service again.
     Intent broadcastIntent = new Intent("uk.ac.shef.oak.ActivityRecognition.RestartSensor");
     sendBroadcast(broadcastIntent);
