@@ -119,7 +119,8 @@ public class PresenceService extends Service {
       if (AppSession.isUserLoggedIn(session)) {
 
           // Rebuilds the helper and reschedules; the postDelayed below then adds a second pending
-          // copy of this runnable, so pending pings grow over time.
+          // copy of this runnable, which the next run's updateNetWork removes again, so one ping
+          // goes out every 5 s.
           updateNetWork();
           statusNotificationHelper.executeRequest(statusNotificationHelperParams);
 

@@ -73,7 +73,7 @@ public class UpdaterService extends Service {
                 statusNotificationHelper.executeRequest(statusNotificationHelperParams);
             }
             // Same rescheduling as in PresenceService: updateNetWork already queued one run, so
-            // this adds another and the 60 s checks multiply.
+            // this adds another, which the next run's updateNetWork removes: one check a minute.
             statusHandler.postDelayed(this, 60000);
         }
     };
