@@ -42,6 +42,7 @@ import com.zalvito.driver.ui.models.Passenger;
 import com.zalvito.driver.ui.models.Ride;
 import com.zalvito.driver.utils.AppSession;
 import com.zalvito.driver.utils.GlideUtils;
+import com.zalvito.driver.utils.Utils;
 import com.bumptech.glide.Glide;
 import com.common.helper.GetAddressTask;
 import com.common.utils.Logger;
@@ -765,10 +766,10 @@ public class DropOffActivity extends BaseActivity {
                     int status = dataJsonObject.optInt("status");
 
                     switch (status) {
-                        case 6:
+                        case Utils.STATUS_DRIVER_CANCELED:
                             showRideCancelledDialog(getString(R.string.trip_cancelled_message));
                             break;
-                        case 7:
+                        case Utils.STATUS_RIDE_CANCELED:
                             showRideCancelledDialog(getString(R.string.trip_cancelled_message));
                             break;
                     }

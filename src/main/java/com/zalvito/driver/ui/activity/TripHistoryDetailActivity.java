@@ -15,6 +15,7 @@ import com.zalvito.driver.network.listeners.APIResponseListener;
 import com.zalvito.driver.ui.models.RideDetailAPIModel;
 import com.zalvito.driver.utils.AppSession;
 import com.zalvito.driver.utils.DateTimeUtils;
+import com.zalvito.driver.utils.Utils;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -180,7 +181,7 @@ public class TripHistoryDetailActivity extends BaseActivity implements View.OnCl
 
             // Duration and distance show only for status 8. Distance is formatted to two decimals
             // in the device locale, unlike the fares.
-            if (rideDetailAPIModel.getRide().getStatus() == 8) {
+            if (rideDetailAPIModel.getRide().getStatus() == Utils.STATUS_COMPLETED) {
                 mBinding.llDistDuration.setVisibility(View.VISIBLE);
                 mBinding.tvDuration.setText(DateTimeUtils.getDifferenceTwoDates(rideDetailAPIModel.getRide().getStartTime(),
                         rideDetailAPIModel.getRide().getEndTime()));

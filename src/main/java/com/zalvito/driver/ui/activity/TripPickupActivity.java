@@ -45,6 +45,7 @@ import com.zalvito.driver.ui.models.Passenger;
 import com.zalvito.driver.ui.models.Ride;
 import com.zalvito.driver.utils.AppSession;
 import com.zalvito.driver.utils.GlideUtils;
+import com.zalvito.driver.utils.Utils;
 import com.bumptech.glide.Glide;
 import com.common.utils.Logger;
 import com.google.android.gms.common.api.ApiException;
@@ -622,10 +623,10 @@ public class TripPickupActivity extends BaseActivity {
             public void onSuccess(int responseCode, JSONObject jsonObject) {
                 try {
                     switch (jsonObject.optInt("status")) {
-                        case 6:
+                        case Utils.STATUS_DRIVER_CANCELED:
                             showRideCancelledDialog();
                             break;
-                        case 7:
+                        case Utils.STATUS_RIDE_CANCELED:
                             showRideCancelledDialog();
                             break;
                     }
