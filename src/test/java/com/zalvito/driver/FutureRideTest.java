@@ -17,7 +17,6 @@ import com.zalvito.driver.ui.activity.futureride.FutureNewRequestActivity;
 import com.zalvito.driver.ui.activity.futureride.FutureTripPickupActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,8 +40,7 @@ public class FutureRideTest extends BackendTest {
         FutureNewRequestActivity request = next(FutureNewRequestActivity.class);
         request.findViewById(R.id.btnAcceptRequest).performClick();
         waitFor(request::isFinishing);
-        ActivityController<FutureTripPickupActivity> opened = Robolectric.buildActivity(FutureTripPickupActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        ActivityController<FutureTripPickupActivity> opened = nextController(FutureTripPickupActivity.class);
         FutureTripPickupActivity pickup = opened.get();
         assertEquals("Penn Station, New York", ((TextView) pickup.findViewById(R.id.tvPickupAddress)).getText().toString());
         ride(1003).remove("destination");
@@ -61,8 +59,7 @@ public class FutureRideTest extends BackendTest {
         ride(1003).addProperty("status", 7);
         push("type", "future_ride_request", "trip_id", "1003", "pickup_location", "Penn Station, New York",
                 "pickup_latitude", "40.7506", "pickup_longitude", "-73.9935");
-        ActivityController<FutureNewRequestActivity> request = Robolectric.buildActivity(FutureNewRequestActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        ActivityController<FutureNewRequestActivity> request = nextController(FutureNewRequestActivity.class);
         request.get().findViewById(R.id.btnAcceptRequest).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -95,8 +95,7 @@ public class RegistrationTest extends BackendTest {
         form.findViewById(R.id.btnGo).performClick();
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
 
-        ActivityController<VehicleRegistrationActivity> steps = Robolectric.buildActivity(VehicleRegistrationActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup();
+        ActivityController<VehicleRegistrationActivity> steps = nextController(VehicleRegistrationActivity.class);
         VehicleRegistrationActivity wizard = steps.get();
         RecyclerView types = page(wizard, VRFragment1.class).findViewById(R.id.recyclerView);
         waitFor(() -> types.getChildCount() > 1);
